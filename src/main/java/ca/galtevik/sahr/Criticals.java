@@ -157,7 +157,7 @@ public class Criticals extends Module {
             }
         }
         try {
-            return (boolean) ((CallSite) result.get()).getTarget().invokeExact(setting);
+            return setting.isEnabled();
         } catch (Throwable status) {
             throw Linkage.pass(status);
         }
@@ -260,7 +260,7 @@ public class Criticals extends Module {
             }
         }
         try {
-            ((CallSite) result.get()).getTarget().invokeExact(this, value);
+            this.addSetting(value);
         } catch (Throwable status) {
             throw Linkage.pass(status);
         }
@@ -279,7 +279,7 @@ public class Criticals extends Module {
             }
         }
         try {
-            ((CallSite) result.get()).getTarget().invokeExact(this, value);
+            this.Sword = value;
         } catch (Throwable status) {
             throw Linkage.pass(status);
         }
@@ -382,7 +382,7 @@ public class Criticals extends Module {
             }
         }
         try {
-            return (Module.Category) ((CallSite) result.get()).getTarget().invokeExact();
+            return Module.Category.COMBAT;
         } catch (Throwable status) {
             throw Linkage.pass(status);
         }
@@ -401,7 +401,7 @@ public class Criticals extends Module {
             }
         }
         try {
-            return (EntityPlayerSP) ((CallSite) result.get()).getTarget().invokeExact(minecraft);
+            return minecraft.field_71439_g;
         } catch (Throwable status) {
             throw Linkage.pass(status);
         }
@@ -420,7 +420,7 @@ public class Criticals extends Module {
             }
         }
         try {
-            return (Minecraft) ((CallSite) result.get()).getTarget().invokeExact();
+            return Minecraft.func_71410_x();
         } catch (Throwable status) {
             throw Linkage.pass(status);
         }
@@ -439,7 +439,7 @@ public class Criticals extends Module {
             }
         }
         try {
-            ((CallSite) result.get()).getTarget().invokeExact(entityPlayerSP);
+            entityPlayerSP.func_70664_aZ();
         } catch (Throwable status) {
             throw Linkage.pass(status);
         }
@@ -458,7 +458,7 @@ public class Criticals extends Module {
             }
         }
         try {
-            return (EntityPlayerSP) ((CallSite) result.get()).getTarget().invokeExact(minecraft);
+            return minecraft.field_71439_g;
         } catch (Throwable status) {
             throw Linkage.pass(status);
         }
@@ -477,7 +477,7 @@ public class Criticals extends Module {
             }
         }
         try {
-            return (Minecraft) ((CallSite) result.get()).getTarget().invokeExact();
+            return Minecraft.func_71410_x();
         } catch (Throwable status) {
             throw Linkage.pass(status);
         }
@@ -496,7 +496,7 @@ public class Criticals extends Module {
             }
         }
         try {
-            return (boolean) ((CallSite) result.get()).getTarget().invokeExact(entityPlayerSP);
+            return entityPlayerSP.field_70122_E;
         } catch (Throwable status) {
             throw Linkage.pass(status);
         }
@@ -515,7 +515,7 @@ public class Criticals extends Module {
             }
         }
         try {
-            return (net.minecraft.item.ItemStack) ((CallSite) result.get()).getTarget().invokeExact(entityPlayerSP);
+            return entityPlayerSP.func_71045_bC();
         } catch (Throwable status) {
             throw Linkage.pass(status);
         }
@@ -534,7 +534,7 @@ public class Criticals extends Module {
             }
         }
         try {
-            return (EntityPlayerSP) ((CallSite) result.get()).getTarget().invokeExact(minecraft);
+            return minecraft.field_71439_g;
         } catch (Throwable status) {
             throw Linkage.pass(status);
         }
@@ -553,7 +553,7 @@ public class Criticals extends Module {
             }
         }
         try {
-            return (Minecraft) ((CallSite) result.get()).getTarget().invokeExact();
+            return Minecraft.func_71410_x();
         } catch (Throwable status) {
             throw Linkage.pass(status);
         }
@@ -572,7 +572,7 @@ public class Criticals extends Module {
             }
         }
         try {
-            return (Entity) ((CallSite) result.get()).getTarget().invokeExact(attackEntityEvent);
+            return attackEntityEvent.target;
         } catch (Throwable status) {
             throw Linkage.pass(status);
         }
@@ -591,7 +591,7 @@ public class Criticals extends Module {
             }
         }
         try {
-            return (net.minecraft.item.Item) ((CallSite) result.get()).getTarget().invokeExact(itemStack);
+            return itemStack.func_77973_b();
         } catch (Throwable status) {
             throw Linkage.pass(status);
         }
@@ -610,7 +610,7 @@ public class Criticals extends Module {
             }
         }
         try {
-            return (Minecraft) ((CallSite) result.get()).getTarget().invokeExact();
+            return Minecraft.func_71410_x();
         } catch (Throwable status) {
             throw Linkage.pass(status);
         }
@@ -629,7 +629,7 @@ public class Criticals extends Module {
             }
         }
         try {
-            return (EntityPlayerSP) ((CallSite) result.get()).getTarget().invokeExact(minecraft);
+            return minecraft.field_71439_g;
         } catch (Throwable status) {
             throw Linkage.pass(status);
         }
@@ -648,7 +648,7 @@ public class Criticals extends Module {
             }
         }
         try {
-            return (net.minecraft.item.ItemStack) ((CallSite) result.get()).getTarget().invokeExact(entityPlayerSP);
+            return entityPlayerSP.func_71045_bC();
         } catch (Throwable status) {
             throw Linkage.pass(status);
         }
@@ -667,7 +667,7 @@ public class Criticals extends Module {
             }
         }
         try {
-            return (net.minecraft.item.Item) ((CallSite) result.get()).getTarget().invokeExact(itemStack);
+            return itemStack.func_77973_b();
         } catch (Throwable status) {
             throw Linkage.pass(status);
         }
@@ -686,7 +686,7 @@ public class Criticals extends Module {
             }
         }
         try {
-            return (Minecraft) ((CallSite) result.get()).getTarget().invokeExact();
+            return Minecraft.func_71410_x();
         } catch (Throwable status) {
             throw Linkage.pass(status);
         }
@@ -705,7 +705,7 @@ public class Criticals extends Module {
             }
         }
         try {
-            return (EntityPlayerSP) ((CallSite) result.get()).getTarget().invokeExact(minecraft);
+            return minecraft.field_71439_g;
         } catch (Throwable status) {
             throw Linkage.pass(status);
         }
@@ -724,7 +724,7 @@ public class Criticals extends Module {
             }
         }
         try {
-            return (net.minecraft.item.ItemStack) ((CallSite) result.get()).getTarget().invokeExact(entityPlayerSP);
+            return entityPlayerSP.func_70694_bm();
         } catch (Throwable status) {
             throw Linkage.pass(status);
         }
@@ -743,7 +743,7 @@ public class Criticals extends Module {
             }
         }
         try {
-            return (BooleanSetting) ((CallSite) result.get()).getTarget().invokeExact(criticals);
+            return criticals.Sword;
         } catch (Throwable status) {
             throw Linkage.pass(status);
         }
@@ -762,7 +762,7 @@ public class Criticals extends Module {
             }
         }
         try {
-            return (Minecraft) ((CallSite) result.get()).getTarget().invokeExact();
+            return Minecraft.func_71410_x();
         } catch (Throwable status) {
             throw Linkage.pass(status);
         }
@@ -781,7 +781,7 @@ public class Criticals extends Module {
             }
         }
         try {
-            return (EntityPlayerSP) ((CallSite) result.get()).getTarget().invokeExact(minecraft);
+            return minecraft.field_71439_g;
         } catch (Throwable status) {
             throw Linkage.pass(status);
         }
@@ -800,7 +800,7 @@ public class Criticals extends Module {
             }
         }
         try {
-            return (boolean) ((CallSite) result.get()).getTarget().invokeExact(entityPlayerSP);
+            return entityPlayerSP.func_70089_S();
         } catch (Throwable status) {
             throw Linkage.pass(status);
         }
@@ -819,7 +819,7 @@ public class Criticals extends Module {
             }
         }
         try {
-            return (boolean) ((CallSite) result.get()).getTarget().invokeExact(criticals);
+            return criticals.isToggled();
         } catch (Throwable status) {
             throw Linkage.pass(status);
         }
@@ -838,7 +838,7 @@ public class Criticals extends Module {
             }
         }
         try {
-            return (BooleanSetting) ((CallSite) result.get()).getTarget().invokeExact(this);
+            return this.Sword;
         } catch (Throwable status) {
             throw Linkage.pass(status);
         }

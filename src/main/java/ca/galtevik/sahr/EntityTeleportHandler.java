@@ -314,7 +314,7 @@ public class EntityTeleportHandler extends ChannelDuplexHandler {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(param0, param1);
+            param0.destroy(param1);
         } catch (Throwable ex) {
             throw Linkage.pass(ex);
         }
@@ -335,7 +335,7 @@ public class EntityTeleportHandler extends ChannelDuplexHandler {
             }
         }
         try {
-            return (boolean) ((CallSite) cell.get()).getTarget().invokeExact(param0);
+            return param0.isTracked();
         } catch (Throwable ex) {
             throw Linkage.pass(ex);
         }
@@ -356,7 +356,7 @@ public class EntityTeleportHandler extends ChannelDuplexHandler {
             }
         }
         try {
-            return (java.lang.Object) ((CallSite) cell.get()).getTarget().invokeExact(param0);
+            return param0.next();
         } catch (Throwable ex) {
             throw Linkage.pass(ex);
         }
@@ -377,7 +377,7 @@ public class EntityTeleportHandler extends ChannelDuplexHandler {
             }
         }
         try {
-            return (boolean) ((CallSite) cell.get()).getTarget().invokeExact(param0);
+            return param0.hasNext();
         } catch (Throwable ex) {
             throw Linkage.pass(ex);
         }
@@ -398,7 +398,7 @@ public class EntityTeleportHandler extends ChannelDuplexHandler {
             }
         }
         try {
-            return (EntityRegistry) ((CallSite) cell.get()).getTarget().invokeExact();
+            return EntityRegistry.getInstance();
         } catch (Throwable ex) {
             throw Linkage.pass(ex);
         }
@@ -419,7 +419,7 @@ public class EntityTeleportHandler extends ChannelDuplexHandler {
             }
         }
         try {
-            return (java.util.ArrayList) ((CallSite) cell.get()).getTarget().invokeExact(param0);
+            return param0.getEntities();
         } catch (Throwable ex) {
             throw Linkage.pass(ex);
         }
@@ -440,7 +440,7 @@ public class EntityTeleportHandler extends ChannelDuplexHandler {
             }
         }
         try {
-            return (java.util.Iterator) ((CallSite) cell.get()).getTarget().invokeExact(param0);
+            return param0.iterator();
         } catch (Throwable ex) {
             throw Linkage.pass(ex);
         }
@@ -461,7 +461,7 @@ public class EntityTeleportHandler extends ChannelDuplexHandler {
             }
         }
         try {
-            return (boolean) ((CallSite) cell.get()).getTarget().invokeExact(param0, param1);
+            return param0.isMoveOf(param1);
         } catch (Throwable ex) {
             throw Linkage.pass(ex);
         }
@@ -482,7 +482,7 @@ public class EntityTeleportHandler extends ChannelDuplexHandler {
             }
         }
         try {
-            return (boolean) ((CallSite) cell.get()).getTarget().invokeExact(param0);
+            return param0.isTracked();
         } catch (Throwable ex) {
             throw Linkage.pass(ex);
         }
@@ -499,7 +499,7 @@ public class EntityTeleportHandler extends ChannelDuplexHandler {
             }
         }
         try {
-            return (java.lang.Object) ((CallSite) cell.get()).getTarget().invokeExact(param0);
+            return param0.next();
         } catch (Throwable ex) {
             throw Linkage.pass(ex);
         }
@@ -516,7 +516,7 @@ public class EntityTeleportHandler extends ChannelDuplexHandler {
             }
         }
         try {
-            return (boolean) ((CallSite) cell.get()).getTarget().invokeExact(param0);
+            return param0.hasNext();
         } catch (Throwable ex) {
             throw Linkage.pass(ex);
         }
@@ -533,7 +533,7 @@ public class EntityTeleportHandler extends ChannelDuplexHandler {
             }
         }
         try {
-            return (EntityRegistry) ((CallSite) cell.get()).getTarget().invokeExact();
+            return EntityRegistry.getInstance();
         } catch (Throwable ex) {
             throw Linkage.pass(ex);
         }
@@ -550,7 +550,7 @@ public class EntityTeleportHandler extends ChannelDuplexHandler {
             }
         }
         try {
-            return (java.util.ArrayList) ((CallSite) cell.get()).getTarget().invokeExact(param0);
+            return param0.getEntities();
         } catch (Throwable ex) {
             throw Linkage.pass(ex);
         }
@@ -567,7 +567,7 @@ public class EntityTeleportHandler extends ChannelDuplexHandler {
             }
         }
         try {
-            return (java.util.Iterator) ((CallSite) cell.get()).getTarget().invokeExact(param0);
+            return param0.iterator();
         } catch (Throwable ex) {
             throw Linkage.pass(ex);
         }
@@ -588,7 +588,7 @@ public class EntityTeleportHandler extends ChannelDuplexHandler {
             }
         }
         try {
-            return (S18PacketEntityTeleport) ((CallSite) cell.get()).getTarget().invokeExact(param0, param1);
+            return param0.hold(param1);
         } catch (Throwable ex) {
             throw Linkage.pass(ex);
         }
@@ -605,7 +605,7 @@ public class EntityTeleportHandler extends ChannelDuplexHandler {
             }
         }
         try {
-            return (boolean) ((CallSite) cell.get()).getTarget().invokeExact(param0);
+            return param0.isTracked();
         } catch (Throwable ex) {
             throw Linkage.pass(ex);
         }
@@ -622,7 +622,7 @@ public class EntityTeleportHandler extends ChannelDuplexHandler {
             }
         }
         try {
-            return (java.lang.Object) ((CallSite) cell.get()).getTarget().invokeExact(param0);
+            return param0.next();
         } catch (Throwable ex) {
             throw Linkage.pass(ex);
         }
@@ -639,7 +639,7 @@ public class EntityTeleportHandler extends ChannelDuplexHandler {
             }
         }
         try {
-            return (boolean) ((CallSite) cell.get()).getTarget().invokeExact(param0);
+            return param0.hasNext();
         } catch (Throwable ex) {
             throw Linkage.pass(ex);
         }
@@ -656,7 +656,7 @@ public class EntityTeleportHandler extends ChannelDuplexHandler {
             }
         }
         try {
-            return (EntityRegistry) ((CallSite) cell.get()).getTarget().invokeExact();
+            return EntityRegistry.getInstance();
         } catch (Throwable ex) {
             throw Linkage.pass(ex);
         }
@@ -673,7 +673,7 @@ public class EntityTeleportHandler extends ChannelDuplexHandler {
             }
         }
         try {
-            return (java.util.ArrayList) ((CallSite) cell.get()).getTarget().invokeExact(param0);
+            return param0.getEntities();
         } catch (Throwable ex) {
             throw Linkage.pass(ex);
         }
@@ -690,7 +690,7 @@ public class EntityTeleportHandler extends ChannelDuplexHandler {
             }
         }
         try {
-            return (java.util.Iterator) ((CallSite) cell.get()).getTarget().invokeExact(param0);
+            return param0.iterator();
         } catch (Throwable ex) {
             throw Linkage.pass(ex);
         }

@@ -158,7 +158,7 @@ public class HHHHH {
 			}
 		}
 		try {
-			return (Minecraft) ((CallSite) linked.get()).getTarget().invokeExact();
+			return Minecraft.func_71410_x();
 		} catch (Throwable thrown) {
 			throw CallSiteLinkage.pass(thrown);
 		}
@@ -198,7 +198,7 @@ public class HHHHH {
 			}
 		}
 		try {
-			return (int) ((CallSite) linked.get()).getTarget().invokeExact(fontRenderer, s, x, y, color);
+			return fontRenderer.func_78276_b(s, x, y, color);
 		} catch (Throwable thrown) {
 			throw CallSiteLinkage.pass(thrown);
 		}
@@ -219,7 +219,7 @@ public class HHHHH {
 			}
 		}
 		try {
-			return (FontRenderer) ((CallSite) linked.get()).getTarget().invokeExact(minecraft);
+			return minecraft.field_71466_p;
 		} catch (Throwable thrown) {
 			throw CallSiteLinkage.pass(thrown);
 		}
@@ -240,7 +240,7 @@ public class HHHHH {
 			}
 		}
 		try {
-			return (Minecraft) ((CallSite) linked.get()).getTarget().invokeExact(owner);
+			return owner.getMinecraft();
 		} catch (Throwable thrown) {
 			throw CallSiteLinkage.pass(thrown);
 		}
@@ -261,7 +261,7 @@ public class HHHHH {
 			}
 		}
 		try {
-			return (int) ((CallSite) linked.get()).getTarget().invokeExact(fontRenderer, s);
+			return fontRenderer.func_78256_a(s);
 		} catch (Throwable thrown) {
 			throw CallSiteLinkage.pass(thrown);
 		}
@@ -282,7 +282,7 @@ public class HHHHH {
 			}
 		}
 		try {
-			return (FontRenderer) ((CallSite) linked.get()).getTarget().invokeExact(minecraft);
+			return minecraft.field_71466_p;
 		} catch (Throwable thrown) {
 			throw CallSiteLinkage.pass(thrown);
 		}
@@ -298,7 +298,7 @@ public class HHHHH {
 			}
 		}
 		try {
-			return (Minecraft) ((CallSite) linked.get()).getTarget().invokeExact(owner);
+			return owner.getMinecraft();
 		} catch (Throwable thrown) {
 			throw CallSiteLinkage.pass(thrown);
 		}

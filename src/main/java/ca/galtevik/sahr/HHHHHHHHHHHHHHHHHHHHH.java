@@ -21,7 +21,7 @@ import net.minecraft.potion.PotionEffect;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 
-public class HHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH
+public class HHHHHHHHHHHHHHHHHHHHH extends Module
 {
 
     @SubscribeEvent
@@ -116,7 +116,7 @@ public class HHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(player, effect);
+            player.func_70690_d(effect);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
@@ -132,7 +132,7 @@ public class HHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH
             }
         }
         try {
-            return (EntityPlayerSP) ((CallSite) linked.get()).getTarget().invokeExact(anchor);
+            return anchor.field_71439_g;
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
@@ -148,7 +148,7 @@ public class HHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH
             }
         }
         try {
-            return (Minecraft) ((CallSite) linked.get()).getTarget().invokeExact();
+            return Minecraft.func_71410_x();
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
@@ -164,7 +164,7 @@ public class HHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(player, effect);
+            player.func_70690_d(effect);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
@@ -180,7 +180,7 @@ public class HHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH
             }
         }
         try {
-            return (EntityPlayerSP) ((CallSite) linked.get()).getTarget().invokeExact(anchor);
+            return anchor.field_71439_g;
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
@@ -196,7 +196,7 @@ public class HHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH
             }
         }
         try {
-            return (Minecraft) ((CallSite) linked.get()).getTarget().invokeExact();
+            return Minecraft.func_71410_x();
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
@@ -442,7 +442,7 @@ public class HHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(player, potionID);
+            return player.func_82165_m(potionID);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
@@ -486,7 +486,7 @@ public class HHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH
             }
         }
         try {
-            return (EntityPlayerSP) ((CallSite) linked.get()).getTarget().invokeExact(anchor);
+            return anchor.field_71439_g;
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -509,7 +509,7 @@ public class HHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH
             }
         }
         try {
-            return (Minecraft) ((CallSite) linked.get()).getTarget().invokeExact();
+            return Minecraft.func_71410_x();
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -526,7 +526,7 @@ public class HHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH
         linkNames[constants[9]] = strings[constants[10]];
 
         linkClasses = new Class[constants[4]];
-        linkClasses[constants[0]] = HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH.Category.class;
+        linkClasses[constants[0]] = Module.Category.class;
         linkClasses[constants[5]] = EntityPlayerSP.class;
         linkClasses[constants[3]] = Minecraft.class;
     }
@@ -541,7 +541,7 @@ public class HHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(player, potionID);
+            return player.func_82165_m(potionID);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
@@ -557,7 +557,7 @@ public class HHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH
             }
         }
         try {
-            return (EntityPlayerSP) ((CallSite) linked.get()).getTarget().invokeExact(anchor);
+            return anchor.field_71439_g;
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
@@ -573,7 +573,7 @@ public class HHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH
             }
         }
         try {
-            return (Minecraft) ((CallSite) linked.get()).getTarget().invokeExact();
+            return Minecraft.func_71410_x();
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
@@ -589,7 +589,7 @@ public class HHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH
             }
         }
         try {
-            return (EntityPlayerSP) ((CallSite) linked.get()).getTarget().invokeExact(anchor);
+            return anchor.field_71439_g;
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
@@ -605,7 +605,7 @@ public class HHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH
             }
         }
         try {
-            return (Minecraft) ((CallSite) linked.get()).getTarget().invokeExact();
+            return Minecraft.func_71410_x();
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
@@ -621,13 +621,13 @@ public class HHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(player, potionID);
+            player.func_82170_o(potionID);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
     }
 
-    private static HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH.Category getCategory() {
+    private static Module.Category getCategory() {
         Linkage linked = Linkage.cells.get(7);
         if (linked == null) {
             try {
@@ -637,7 +637,7 @@ public class HHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH
             }
         }
         try {
-            return (HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH.Category) ((CallSite) linked.get()).getTarget().invokeExact();
+            return Module.Category.RENDER;
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -653,13 +653,13 @@ public class HHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(anchor);
+            return anchor.isToggled();
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
     }
 
     private static MethodType categoryType() {
-        return MethodType.methodType(HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH.Category.class);
+        return MethodType.methodType(Module.Category.class);
     }
 }

@@ -25,8 +25,8 @@ import net.minecraft.item.ItemSword;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
-public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
-   private HHHHHHH Sword;
+public class HHHHHHHHHHHHHHHHHHHHHHHH extends Module {
+   private BooleanSetting Sword;
    private static String[] SITE_DESCRIPTORS;
    private static Class[] SITE_TYPES;
    private HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH chance;
@@ -76,8 +76,8 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
       SITE_TYPES[CONSTANTS[8]] = int.class;
       SITE_TYPES[CONSTANTS[1]] = HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH.class;
       SITE_TYPES[CONSTANTS[4]] = EntityPlayerSP.class;
-      SITE_TYPES[CONSTANTS[2]] = HHHHHHH.class;
-      SITE_TYPES[CONSTANTS[0]] = HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH.Category.class;
+      SITE_TYPES[CONSTANTS[2]] = BooleanSetting.class;
+      SITE_TYPES[CONSTANTS[0]] = Module.Category.class;
       SITE_TYPES[CONSTANTS[9]] = double.class;
       SITE_TYPES[CONSTANTS[3]] = Minecraft.class;
       SITE_TYPES[CONSTANTS[5]] = WorldClient.class;
@@ -152,7 +152,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
       site$45(this, new HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH(STRINGS[CONSTANTS[1]], 100.0, -15.0, 100.0));
       site$46(this, new HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH(STRINGS[CONSTANTS[2]], 100.0, -15.0, 100.0));
       site$47(this, new HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH(STRINGS[CONSTANTS[3]], 100.0, 0.0, 100.0));
-      site$48(this, new HHHHHHH(STRINGS[CONSTANTS[4]], CONSTANTS[0] != 0));
+      site$48(this, new BooleanSetting(STRINGS[CONSTANTS[4]], CONSTANTS[0] != 0));
       site$49(this, site$50(this));
       site$51(this, site$52(this));
       site$53(this, site$54(this));
@@ -366,7 +366,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (double) ((CallSite) linked.get()).getTarget().invokeExact();
+         return Math.random();
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -397,7 +397,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
       return MethodType.methodType(double.class, parameters);
    }
 
-   private static boolean site$1(HHHHHHH p0) {
+   private static boolean site$1(BooleanSetting p0) {
       Linkage$ linked = Linkage$.cells.get(2);
       if (linked == null) {
          try {
@@ -407,18 +407,18 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return p0.isEnabled();
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
    private static MethodType type$2() {
-      Class<?>[] parameters = {HHHHHHH.class};
+      Class<?>[] parameters = {BooleanSetting.class};
       return MethodType.methodType(boolean.class, parameters);
    }
 
-   private static HHHHHHH site$2(HHHHHHHHHHHHHHHHHHHHHHHH p0) {
+   private static BooleanSetting site$2(HHHHHHHHHHHHHHHHHHHHHHHH p0) {
       Linkage$ linked = Linkage$.cells.get(3);
       if (linked == null) {
          try {
@@ -428,7 +428,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (HHHHHHH) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return p0.Sword;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -436,7 +436,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
 
    private static MethodType type$3() {
       Class<?>[] parameters = {HHHHHHHHHHHHHHHHHHHHHHHH.class};
-      return MethodType.methodType(HHHHHHH.class, parameters);
+      return MethodType.methodType(BooleanSetting.class, parameters);
    }
 
    private static ItemStack site$3(EntityPlayerSP p0) {
@@ -449,7 +449,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (ItemStack) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return p0.func_70694_bm();
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -470,7 +470,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (EntityPlayerSP) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return p0.field_71439_g;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -491,7 +491,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (Minecraft) ((CallSite) linked.get()).getTarget().invokeExact();
+         return Minecraft.func_71410_x();
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -512,7 +512,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (Item) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return p0.func_77973_b();
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -533,7 +533,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (ItemStack) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return p0.func_71045_bC();
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -549,7 +549,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (EntityPlayerSP) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return p0.field_71439_g;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -565,7 +565,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (Minecraft) ((CallSite) linked.get()).getTarget().invokeExact();
+         return Minecraft.func_71410_x();
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -581,7 +581,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (Item) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return p0.func_77973_b();
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -597,7 +597,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (ItemStack) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return p0.func_71045_bC();
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -613,7 +613,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (EntityPlayerSP) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return p0.field_71439_g;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -629,7 +629,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (Minecraft) ((CallSite) linked.get()).getTarget().invokeExact();
+         return Minecraft.func_71410_x();
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -645,7 +645,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (EntityPlayerSP) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return p0.field_71439_g;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -661,7 +661,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (Minecraft) ((CallSite) linked.get()).getTarget().invokeExact();
+         return Minecraft.func_71410_x();
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -677,7 +677,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (WorldClient) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return p0.field_71441_e;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -698,7 +698,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (Minecraft) ((CallSite) linked.get()).getTarget().invokeExact();
+         return Minecraft.func_71410_x();
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -714,7 +714,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return p0.field_70737_aN;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -735,7 +735,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (EntityPlayerSP) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return p0.field_71439_g;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -751,7 +751,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (Minecraft) ((CallSite) linked.get()).getTarget().invokeExact();
+         return Minecraft.func_71410_x();
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -767,7 +767,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return p0.field_70738_aO;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -783,7 +783,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (EntityPlayerSP) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return p0.field_71439_g;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -799,7 +799,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (Minecraft) ((CallSite) linked.get()).getTarget().invokeExact();
+         return Minecraft.func_71410_x();
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -815,7 +815,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return p0.field_70737_aN;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -831,7 +831,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (EntityPlayerSP) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return p0.field_71439_g;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -847,7 +847,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (Minecraft) ((CallSite) linked.get()).getTarget().invokeExact();
+         return Minecraft.func_71410_x();
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -863,7 +863,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (double) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return p0.getValue();
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -884,7 +884,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return p0.chance;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -905,7 +905,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (EntityPlayerSP) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return p0.field_71439_g;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -921,7 +921,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (Minecraft) ((CallSite) linked.get()).getTarget().invokeExact();
+         return Minecraft.func_71410_x();
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -937,7 +937,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (double) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return p0.field_70159_w;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -958,7 +958,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (double) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return p0.getValue();
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -974,7 +974,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return p0.horizontal;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -990,7 +990,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (EntityPlayerSP) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return p0.field_71439_g;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -1006,7 +1006,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (Minecraft) ((CallSite) linked.get()).getTarget().invokeExact();
+         return Minecraft.func_71410_x();
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -1022,7 +1022,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (double) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return p0.field_70181_x;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -1038,7 +1038,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (double) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return p0.getValue();
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -1054,7 +1054,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return p0.vertical;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -1070,7 +1070,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (EntityPlayerSP) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return p0.field_71439_g;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -1086,7 +1086,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (Minecraft) ((CallSite) linked.get()).getTarget().invokeExact();
+         return Minecraft.func_71410_x();
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -1102,7 +1102,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (double) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return p0.field_70179_y;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -1118,7 +1118,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (double) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return p0.getValue();
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -1134,13 +1134,13 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return p0.horizontal;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH.Category site$44() {
+   private static Module.Category site$44() {
       Linkage$ linked = Linkage$.cells.get(45);
       if (linked == null) {
          try {
@@ -1150,7 +1150,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH.Category) ((CallSite) linked.get()).getTarget().invokeExact();
+         return Module.Category.COMBAT;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -1158,7 +1158,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
 
    private static MethodType type$13() {
       Class<?>[] parameters = {};
-      return MethodType.methodType(HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH.Category.class, parameters);
+      return MethodType.methodType(Module.Category.class, parameters);
    }
 
    private static void site$45(HHHHHHHHHHHHHHHHHHHHHHHH p0, HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH p1) {
@@ -1171,7 +1171,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         p0.horizontal = p1;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -1192,7 +1192,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         p0.vertical = p1;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -1208,13 +1208,13 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         p0.chance = p1;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static void site$48(HHHHHHHHHHHHHHHHHHHHHHHH p0, HHHHHHH p1) {
+   private static void site$48(HHHHHHHHHHHHHHHHHHHHHHHH p0, BooleanSetting p1) {
       Linkage$ linked = Linkage$.cells.get(49);
       if (linked == null) {
          try {
@@ -1224,14 +1224,14 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         p0.Sword = p1;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
    private static MethodType type$15() {
-      Class<?>[] parameters = {HHHHHHHHHHHHHHHHHHHHHHHH.class, HHHHHHH.class};
+      Class<?>[] parameters = {HHHHHHHHHHHHHHHHHHHHHHHH.class, BooleanSetting.class};
       return MethodType.methodType(void.class, parameters);
    }
 
@@ -1245,7 +1245,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         p0.addSetting(p1);
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -1261,7 +1261,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return p0.horizontal;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -1277,7 +1277,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         p0.addSetting(p1);
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -1293,7 +1293,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return p0.vertical;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -1309,7 +1309,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         p0.addSetting(p1);
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
@@ -1325,13 +1325,13 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return p0.chance;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static void site$55(HHHHHHHHHHHHHHHHHHHHHHHH p0, HHHHHHH p1) {
+   private static void site$55(HHHHHHHHHHHHHHHHHHHHHHHH p0, BooleanSetting p1) {
       Linkage$ linked = Linkage$.cells.get(56);
       if (linked == null) {
          try {
@@ -1341,13 +1341,13 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         p0.addSetting(p1);
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static HHHHHHH site$56(HHHHHHHHHHHHHHHHHHHHHHHH p0) {
+   private static BooleanSetting site$56(HHHHHHHHHHHHHHHHHHHHHHHH p0) {
       Linkage$ linked = Linkage$.cells.get(57);
       if (linked == null) {
          try {
@@ -1357,7 +1357,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          }
       }
       try {
-         return (HHHHHHH) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return p0.Sword;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }

@@ -26,7 +26,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
    private double max;
    private static String[] STRINGS;
 
-   public HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH(String name, double min, double value, double max) {
+   public HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH(String name, double value, double min, double max) {
       setName(this, name);
       setMin(this, min);
       setMax(this, max);
@@ -255,7 +255,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(instance, newName);
+         instance.name = newName;
       } catch (Throwable thrown) {
          throw Linkage.<RuntimeException>pass(thrown);
       }
@@ -302,7 +302,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(instance, newValue);
+         instance.min = newValue;
       } catch (Throwable thrown) {
          throw Linkage.<RuntimeException>pass(thrown);
       }
@@ -326,7 +326,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(instance, newValue);
+         instance.max = newValue;
       } catch (Throwable thrown) {
          throw Linkage.<RuntimeException>pass(thrown);
       }
@@ -343,7 +343,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(instance, newValue);
+         instance.value = newValue;
       } catch (Throwable thrown) {
          throw Linkage.<RuntimeException>pass(thrown);
       }
@@ -360,7 +360,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
       }
 
       try {
-         return (double)((CallSite)linked.get()).getTarget().invokeExact(instance);
+         return instance.max;
       } catch (Throwable thrown) {
          throw Linkage.<RuntimeException>pass(thrown);
       }
@@ -383,7 +383,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
       }
 
       try {
-         return (double)((CallSite)linked.get()).getTarget().invokeExact(instance);
+         return instance.value;
       } catch (Throwable thrown) {
          throw Linkage.<RuntimeException>pass(thrown);
       }
@@ -400,7 +400,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
       }
 
       try {
-         return (double)((CallSite)linked.get()).getTarget().invokeExact(instance);
+         return instance.max;
       } catch (Throwable thrown) {
          throw Linkage.<RuntimeException>pass(thrown);
       }
@@ -417,7 +417,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(instance, newValue);
+         instance.value = newValue;
       } catch (Throwable thrown) {
          throw Linkage.<RuntimeException>pass(thrown);
       }
@@ -434,7 +434,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
       }
 
       try {
-         return (double)((CallSite)linked.get()).getTarget().invokeExact(instance);
+         return instance.value;
       } catch (Throwable thrown) {
          throw Linkage.<RuntimeException>pass(thrown);
       }
@@ -451,7 +451,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(instance, newValue);
+         instance.value = newValue;
       } catch (Throwable thrown) {
          throw Linkage.<RuntimeException>pass(thrown);
       }
@@ -468,7 +468,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
       }
 
       try {
-         return (double)((CallSite)linked.get()).getTarget().invokeExact(instance);
+         return instance.min;
       } catch (Throwable thrown) {
          throw Linkage.<RuntimeException>pass(thrown);
       }
@@ -485,7 +485,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(instance, newValue);
+         instance.value = newValue;
       } catch (Throwable thrown) {
          throw Linkage.<RuntimeException>pass(thrown);
       }
@@ -502,7 +502,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
       }
 
       try {
-         return (double)((CallSite)linked.get()).getTarget().invokeExact(instance);
+         return instance.min;
       } catch (Throwable thrown) {
          throw Linkage.<RuntimeException>pass(thrown);
       }
@@ -519,7 +519,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
       }
 
       try {
-         return (BigDecimal)((CallSite)linked.get()).getTarget().invokeExact(decimal, scale, roundingMode);
+         return decimal.setScale(scale, roundingMode);
       } catch (Throwable thrown) {
          throw Linkage.<RuntimeException>pass(thrown);
       }
@@ -544,7 +544,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
       }
 
       try {
-         return (double)((CallSite)linked.get()).getTarget().invokeExact(decimal);
+         return decimal.doubleValue();
       } catch (Throwable thrown) {
          throw Linkage.<RuntimeException>pass(thrown);
       }
@@ -567,7 +567,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
       }
 
       try {
-         return (double)((CallSite)linked.get()).getTarget().invokeExact(instance);
+         return instance.value;
       } catch (Throwable thrown) {
          throw Linkage.<RuntimeException>pass(thrown);
       }
@@ -584,7 +584,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
       }
 
       try {
-         return (double)((CallSite)linked.get()).getTarget().invokeExact(instance);
+         return instance.min;
       } catch (Throwable thrown) {
          throw Linkage.<RuntimeException>pass(thrown);
       }
@@ -601,7 +601,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(instance, newValue);
+         instance.value = newValue;
       } catch (Throwable thrown) {
          throw Linkage.<RuntimeException>pass(thrown);
       }
@@ -618,7 +618,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
       }
 
       try {
-         return (double)((CallSite)linked.get()).getTarget().invokeExact(instance);
+         return instance.value;
       } catch (Throwable thrown) {
          throw Linkage.<RuntimeException>pass(thrown);
       }
@@ -635,7 +635,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(instance);
+         return instance.name;
       } catch (Throwable thrown) {
          throw Linkage.<RuntimeException>pass(thrown);
       }
@@ -658,7 +658,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
       }
 
       try {
-         return (double)((CallSite)linked.get()).getTarget().invokeExact(instance);
+         return instance.value;
       } catch (Throwable thrown) {
          throw Linkage.<RuntimeException>pass(thrown);
       }
@@ -675,7 +675,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
       }
 
       try {
-         return (double)((CallSite)linked.get()).getTarget().invokeExact(instance);
+         return instance.min;
       } catch (Throwable thrown) {
          throw Linkage.<RuntimeException>pass(thrown);
       }

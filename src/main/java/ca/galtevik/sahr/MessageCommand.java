@@ -243,7 +243,7 @@ public class MessageCommand implements ICommand {
             }
         }
         try {
-            ((CallSite)linked.get()).getTarget().invokeExact(p0, p1);
+            p0.func_145747_a(p1);
         }
         catch (Throwable thrown) {
             throw Linkage.pass(thrown);
@@ -287,7 +287,7 @@ public class MessageCommand implements ICommand {
             }
         }
         try {
-            return (EntityPlayerSP)((CallSite)linked.get()).getTarget().invokeExact(p0);
+            return p0.field_71439_g;
         }
         catch (Throwable thrown) {
             throw Linkage.pass(thrown);
@@ -310,7 +310,7 @@ public class MessageCommand implements ICommand {
             }
         }
         try {
-            return (Minecraft)((CallSite)linked.get()).getTarget().invokeExact(p0);
+            return p0.mc;
         }
         catch (Throwable thrown) {
             throw Linkage.pass(thrown);
@@ -333,7 +333,7 @@ public class MessageCommand implements ICommand {
             }
         }
         try {
-            return (boolean)((CallSite)linked.get()).getTarget().invokeExact(p0, p1);
+            return p0.add(p1);
         }
         catch (Throwable thrown) {
             throw Linkage.pass(thrown);
@@ -356,7 +356,7 @@ public class MessageCommand implements ICommand {
             }
         }
         try {
-            ((CallSite)linked.get()).getTarget().invokeExact(p0, p1);
+            p0.mc = p1;
         }
         catch (Throwable thrown) {
             throw Linkage.pass(thrown);
@@ -379,7 +379,7 @@ public class MessageCommand implements ICommand {
             }
         }
         try {
-            return (Minecraft)((CallSite)linked.get()).getTarget().invokeExact();
+            return Minecraft.func_71410_x();
         }
         catch (Throwable thrown) {
             throw Linkage.pass(thrown);

@@ -18,6 +18,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.Gui;
+import net.minecraft.client.renderer.GlStateManager;
 
 public class ModuleButton extends Component
 {
@@ -294,7 +296,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            ((CallSite)linkage.get()).getTarget().invokeExact(o, module);
+            o.op = module;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -336,7 +338,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            ((CallSite)linkage.get()).getTarget().invokeExact(o, panel);
+            o.parent = panel;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -358,7 +360,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            ((CallSite)linkage.get()).getTarget().invokeExact(o, n);
+            o.x = n;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -380,7 +382,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(bounds);
+            return bounds.x;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -402,7 +404,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (Bounds)((CallSite)linkage.get()).getTarget().invokeExact(panel);
+            return panel.bounds;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -424,7 +426,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(bounds);
+            return bounds.width;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -442,7 +444,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (Bounds)((CallSite)linkage.get()).getTarget().invokeExact(panel);
+            return panel.bounds;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -460,7 +462,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            ((CallSite)linkage.get()).getTarget().invokeExact(o, n);
+            o.y = n;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -478,7 +480,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(bounds);
+            return bounds.y;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -496,7 +498,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (Bounds)((CallSite)linkage.get()).getTarget().invokeExact(panel);
+            return panel.bounds;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -514,7 +516,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(panel);
+            return panel.getHeight();
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -536,7 +538,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            ((CallSite)linkage.get()).getTarget().invokeExact(o, n);
+            o.offset = n;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -554,7 +556,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            ((CallSite)linkage.get()).getTarget().invokeExact(o, b);
+            o.hovered = b;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -576,7 +578,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (boolean)((CallSite)linkage.get()).getTarget().invokeExact(o, n, n2);
+            return o.isMouseOnButton(n, n2);
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -598,7 +600,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            ((CallSite)linkage.get()).getTarget().invokeExact(o, n);
+            o.y = n;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -616,7 +618,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(bounds);
+            return bounds.y;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -634,7 +636,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (Bounds)((CallSite)linkage.get()).getTarget().invokeExact(panel);
+            return panel.bounds;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -652,7 +654,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (Panel)((CallSite)linkage.get()).getTarget().invokeExact(moduleButton);
+            return moduleButton.parent;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -674,7 +676,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(moduleButton);
+            return moduleButton.offset;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -696,7 +698,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            ((CallSite)linkage.get()).getTarget().invokeExact(o, n);
+            o.x = n;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -714,7 +716,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(bounds);
+            return bounds.x;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -732,7 +734,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (Bounds)((CallSite)linkage.get()).getTarget().invokeExact(panel);
+            return panel.bounds;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -750,7 +752,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (Panel)((CallSite)linkage.get()).getTarget().invokeExact(moduleButton);
+            return moduleButton.parent;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -768,7 +770,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            ((CallSite)linkage.get()).getTarget().invokeExact(o, n);
+            o.offset = n;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -786,7 +788,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(moduleButton);
+            return moduleButton.x;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -804,7 +806,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(moduleButton);
+            return moduleButton.x;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -822,7 +824,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(moduleButton);
+            return moduleButton.y;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -840,7 +842,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(moduleButton);
+            return moduleButton.y;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -858,7 +860,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(bounds);
+            return bounds.x;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -876,7 +878,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (Bounds)((CallSite)linkage.get()).getTarget().invokeExact(panel);
+            return panel.bounds;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -894,7 +896,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (Panel)((CallSite)linkage.get()).getTarget().invokeExact(moduleButton);
+            return moduleButton.parent;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -912,7 +914,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(bounds);
+            return bounds.y;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -930,7 +932,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (Bounds)((CallSite)linkage.get()).getTarget().invokeExact(panel);
+            return panel.bounds;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -948,7 +950,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (Panel)((CallSite)linkage.get()).getTarget().invokeExact(moduleButton);
+            return moduleButton.parent;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -966,7 +968,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(moduleButton);
+            return moduleButton.offset;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -984,7 +986,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(bounds);
+            return bounds.width;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1002,7 +1004,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (Bounds)((CallSite)linkage.get()).getTarget().invokeExact(panel);
+            return panel.bounds;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1020,7 +1022,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (Panel)((CallSite)linkage.get()).getTarget().invokeExact(moduleButton);
+            return moduleButton.parent;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1038,7 +1040,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(bounds);
+            return bounds.x;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1056,7 +1058,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (Bounds)((CallSite)linkage.get()).getTarget().invokeExact(panel);
+            return panel.bounds;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1074,7 +1076,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (Panel)((CallSite)linkage.get()).getTarget().invokeExact(moduleButton);
+            return moduleButton.parent;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1092,7 +1094,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(bounds);
+            return bounds.y;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1110,7 +1112,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (Bounds)((CallSite)linkage.get()).getTarget().invokeExact(panel);
+            return panel.bounds;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1128,7 +1130,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (Panel)((CallSite)linkage.get()).getTarget().invokeExact(moduleButton);
+            return moduleButton.parent;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1146,7 +1148,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(moduleButton);
+            return moduleButton.offset;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1164,7 +1166,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (boolean)((CallSite)linkage.get()).getTarget().invokeExact(moduleButton);
+            return moduleButton.hovered;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1186,7 +1188,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            ((CallSite)linkage.get()).getTarget().invokeExact(n, n2, n3, n4, n5);
+            Gui.func_73734_a(n, n2, n3, n4, n5);
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1208,7 +1210,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            ((CallSite)linkage.get()).getTarget().invokeExact();
+            GlStateManager.func_179094_E();
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1230,7 +1232,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            ((CallSite)linkage.get()).getTarget().invokeExact(n, n2, n3);
+            GlStateManager.func_179152_a(n, n2, n3);
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1252,7 +1254,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(fontRenderer, s, n, n2, n3);
+            return fontRenderer.func_175063_a(s, n, n2, n3);
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1274,7 +1276,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (FontRenderer)((CallSite)linkage.get()).getTarget().invokeExact(minecraft);
+            return minecraft.field_71466_p;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1296,7 +1298,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (Minecraft)((CallSite)linkage.get()).getTarget().invokeExact();
+            return Minecraft.func_71410_x();
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1318,7 +1320,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (String)((CallSite)linkage.get()).getTarget().invokeExact(module);
+            return module.getName();
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1340,7 +1342,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (Module)((CallSite)linkage.get()).getTarget().invokeExact(moduleButton);
+            return moduleButton.op;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1362,7 +1364,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(bounds);
+            return bounds.x;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1380,7 +1382,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (Bounds)((CallSite)linkage.get()).getTarget().invokeExact(panel);
+            return panel.bounds;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1398,7 +1400,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (Panel)((CallSite)linkage.get()).getTarget().invokeExact(moduleButton);
+            return moduleButton.parent;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1416,7 +1418,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(bounds);
+            return bounds.y;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1434,7 +1436,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (Bounds)((CallSite)linkage.get()).getTarget().invokeExact(panel);
+            return panel.bounds;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1452,7 +1454,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (Panel)((CallSite)linkage.get()).getTarget().invokeExact(moduleButton);
+            return moduleButton.parent;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1470,7 +1472,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(moduleButton);
+            return moduleButton.offset;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1488,7 +1490,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(color);
+            return color.getRGB();
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1510,7 +1512,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (Color)((CallSite)linkage.get()).getTarget().invokeExact();
+            return Color.WHITE;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1532,7 +1534,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            ((CallSite)linkage.get()).getTarget().invokeExact();
+            GlStateManager.func_179121_F();
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1550,7 +1552,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            ((CallSite)linkage.get()).getTarget().invokeExact(n, n2, n3, n4, n5);
+            Gui.func_73734_a(n, n2, n3, n4, n5);
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1568,7 +1570,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(bounds);
+            return bounds.x;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1586,7 +1588,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (Bounds)((CallSite)linkage.get()).getTarget().invokeExact(panel);
+            return panel.bounds;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1604,7 +1606,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (Panel)((CallSite)linkage.get()).getTarget().invokeExact(moduleButton);
+            return moduleButton.parent;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1622,7 +1624,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(bounds);
+            return bounds.y;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1640,7 +1642,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (Bounds)((CallSite)linkage.get()).getTarget().invokeExact(panel);
+            return panel.bounds;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1658,7 +1660,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (Panel)((CallSite)linkage.get()).getTarget().invokeExact(moduleButton);
+            return moduleButton.parent;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1676,7 +1678,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(moduleButton);
+            return moduleButton.offset;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1694,7 +1696,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(bounds);
+            return bounds.x;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1712,7 +1714,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (Bounds)((CallSite)linkage.get()).getTarget().invokeExact(panel);
+            return panel.bounds;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1730,7 +1732,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (Panel)((CallSite)linkage.get()).getTarget().invokeExact(moduleButton);
+            return moduleButton.parent;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1748,7 +1750,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(bounds);
+            return bounds.y;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1766,7 +1768,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (Bounds)((CallSite)linkage.get()).getTarget().invokeExact(panel);
+            return panel.bounds;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1784,7 +1786,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (Panel)((CallSite)linkage.get()).getTarget().invokeExact(moduleButton);
+            return moduleButton.parent;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1802,7 +1804,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(moduleButton);
+            return moduleButton.offset;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1820,7 +1822,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (boolean)((CallSite)linkage.get()).getTarget().invokeExact(module);
+            return module.isToggled();
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1842,7 +1844,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (Module)((CallSite)linkage.get()).getTarget().invokeExact(moduleButton);
+            return moduleButton.op;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1860,7 +1862,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            ((CallSite)linkage.get()).getTarget().invokeExact(n, n2, n3, n4, n5);
+            Gui.func_73734_a(n, n2, n3, n4, n5);
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1878,7 +1880,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(bounds);
+            return bounds.x;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1896,7 +1898,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (Bounds)((CallSite)linkage.get()).getTarget().invokeExact(panel);
+            return panel.bounds;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1914,7 +1916,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (Panel)((CallSite)linkage.get()).getTarget().invokeExact(moduleButton);
+            return moduleButton.parent;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1932,7 +1934,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(bounds);
+            return bounds.y;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1950,7 +1952,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (Bounds)((CallSite)linkage.get()).getTarget().invokeExact(panel);
+            return panel.bounds;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1968,7 +1970,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (Panel)((CallSite)linkage.get()).getTarget().invokeExact(moduleButton);
+            return moduleButton.parent;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1986,7 +1988,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(moduleButton);
+            return moduleButton.offset;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -2004,7 +2006,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(bounds);
+            return bounds.x;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -2022,7 +2024,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (Bounds)((CallSite)linkage.get()).getTarget().invokeExact(panel);
+            return panel.bounds;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -2040,7 +2042,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (Panel)((CallSite)linkage.get()).getTarget().invokeExact(moduleButton);
+            return moduleButton.parent;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -2058,7 +2060,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(bounds);
+            return bounds.y;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -2076,7 +2078,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (Bounds)((CallSite)linkage.get()).getTarget().invokeExact(panel);
+            return panel.bounds;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -2094,7 +2096,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (Panel)((CallSite)linkage.get()).getTarget().invokeExact(moduleButton);
+            return moduleButton.parent;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -2112,7 +2114,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(moduleButton);
+            return moduleButton.offset;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -2130,7 +2132,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(color);
+            return color.getRGB();
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -2148,7 +2150,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (Color)((CallSite)linkage.get()).getTarget().invokeExact();
+            return Color.WHITE;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -2166,7 +2168,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (boolean)((CallSite)linkage.get()).getTarget().invokeExact(moduleButton, n, n2);
+            return moduleButton.isMouseOnButton(n, n2);
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -2184,7 +2186,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (boolean)((CallSite)linkage.get()).getTarget().invokeExact(panel);
+            return panel.open;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -2206,7 +2208,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (Panel)((CallSite)linkage.get()).getTarget().invokeExact(moduleButton);
+            return moduleButton.parent;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -2224,7 +2226,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            ((CallSite)linkage.get()).getTarget().invokeExact(module);
+            module.toggle();
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -2246,7 +2248,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return (Module)((CallSite)linkage.get()).getTarget().invokeExact(moduleButton);
+            return moduleButton.op;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);

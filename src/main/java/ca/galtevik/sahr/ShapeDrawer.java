@@ -15,6 +15,8 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
+import org.lwjgl.opengl.GL11;
+
 public class ShapeDrawer {
    private static java.lang.Class[] classCache;
    private static String[] strings;
@@ -374,7 +376,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(arg0, arg1, arg2, arg3);
+            GL11.glColor4f(arg0, arg1, arg2, arg3);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -415,7 +417,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact();
+            GL11.glPushMatrix();
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -436,7 +438,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(d, d2, d3);
+            GL11.glScaled(d, d2, d3);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -457,7 +459,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(i);
+            GL11.glEnable(i);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -478,7 +480,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(i);
+            GL11.glDisable(i);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -495,7 +497,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(i);
+            GL11.glEnable(i);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -512,7 +514,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(i);
+            hexColor(i);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -529,7 +531,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(f);
+            GL11.glLineWidth(f);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -550,7 +552,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(i);
+            GL11.glBegin(i);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -567,7 +569,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(d, d2);
+            GL11.glVertex2d(d, d2);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -588,7 +590,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(d, d2);
+            GL11.glVertex2d(d, d2);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -605,7 +607,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact();
+            GL11.glEnd();
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -622,7 +624,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(i);
+            GL11.glBegin(i);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -639,7 +641,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(d, d2);
+            GL11.glVertex2d(d, d2);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -656,7 +658,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(d, d2);
+            GL11.glVertex2d(d, d2);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -673,7 +675,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact();
+            GL11.glEnd();
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -690,7 +692,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(i);
+            GL11.glBegin(i);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -707,7 +709,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(d, d2);
+            GL11.glVertex2d(d, d2);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -724,7 +726,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(d, d2);
+            GL11.glVertex2d(d, d2);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -741,7 +743,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact();
+            GL11.glEnd();
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -758,7 +760,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(i);
+            GL11.glBegin(i);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -775,7 +777,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(d, d2);
+            GL11.glVertex2d(d, d2);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -792,7 +794,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(d, d2);
+            GL11.glVertex2d(d, d2);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -809,7 +811,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact();
+            GL11.glEnd();
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -826,7 +828,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(i);
+            GL11.glDisable(i);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -843,7 +845,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(i);
+            GL11.glEnable(i);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -860,7 +862,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(i);
+            GL11.glDisable(i);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -877,7 +879,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact();
+            GL11.glPopMatrix();
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -894,7 +896,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(f, f2, f3);
+            GL11.glScalef(f, f2, f3);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -915,7 +917,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(i);
+            GL11.glEnable(i);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -932,7 +934,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(i);
+            GL11.glDisable(i);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -949,7 +951,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(i);
+            GL11.glEnable(i);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -966,7 +968,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(i, i2);
+            GL11.glBlendFunc(i, i2);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -987,7 +989,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(f, f2, f3, f4);
+            GL11.glColor4f(f, f2, f3, f4);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -1004,7 +1006,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(i);
+            GL11.glBegin(i);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -1021,7 +1023,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            return (double) ((CallSite) linkage.get()).getTarget().invokeExact(d);
+            return Math.sin(d);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -1042,7 +1044,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            return (double) ((CallSite) linkage.get()).getTarget().invokeExact(d);
+            return Math.cos(d);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -1059,7 +1061,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(d, d2);
+            GL11.glVertex2d(d, d2);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -1076,7 +1078,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact();
+            GL11.glEnd();
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -1093,7 +1095,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(i);
+            GL11.glDisable(i);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -1110,7 +1112,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(i);
+            GL11.glEnable(i);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -1127,7 +1129,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(i);
+            GL11.glDisable(i);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -1144,7 +1146,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(f, f2, f3);
+            GL11.glScalef(f, f2, f3);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -1161,7 +1163,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact();
+            GL11.glPushMatrix();
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -1178,7 +1180,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(i);
+            GL11.glEnable(i);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -1195,7 +1197,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(i);
+            GL11.glDisable(i);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -1212,7 +1214,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(i);
+            GL11.glEnable(i);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -1229,7 +1231,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(i);
+            hexColor(i);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -1246,7 +1248,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(f);
+            GL11.glLineWidth(f);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -1263,7 +1265,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(i);
+            GL11.glBegin(i);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -1280,7 +1282,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(d, d2);
+            GL11.glVertex2d(d, d2);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -1297,7 +1299,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(d, d2);
+            GL11.glVertex2d(d, d2);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -1314,7 +1316,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact();
+            GL11.glEnd();
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -1331,7 +1333,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(i);
+            GL11.glBegin(i);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -1348,7 +1350,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(d, d2);
+            GL11.glVertex2d(d, d2);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -1365,7 +1367,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(d, d2);
+            GL11.glVertex2d(d, d2);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -1382,7 +1384,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact();
+            GL11.glEnd();
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -1399,7 +1401,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(i);
+            GL11.glDisable(i);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -1416,7 +1418,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(i);
+            GL11.glEnable(i);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -1433,7 +1435,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(i);
+            GL11.glDisable(i);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -1450,7 +1452,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact();
+            GL11.glPopMatrix();
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }

@@ -1,0 +1,8 @@
+// Stand-in of the host: the client's command handler.
+package net.minecraftforge.client;
+
+import net.minecraft.command.CommandHandler;
+
+public class ClientCommandHandler extends CommandHandler {
+    public static final ClientCommandHandler instance = new ClientCommandHandler();
+}

@@ -1,0 +1,16 @@
+// Stand-in of the host: tick events.
+package net.minecraftforge.fml.common.gameevent;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+public class TickEvent extends Event {
+    /** Posted each tick of a player. */
+    public static class PlayerTickEvent extends TickEvent {
+        public final EntityPlayer player;
+
+        public PlayerTickEvent(EntityPlayer player) {
+            this.player = player;
+        }
+    }
+}
