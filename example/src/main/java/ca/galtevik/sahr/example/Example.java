@@ -1,6 +1,7 @@
 package ca.galtevik.sahr.example;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
@@ -117,18 +118,18 @@ public class Example {
 		GL11.calls.clear();
 		ShapeDrawer.hexColor(0x80336699);
 		System.out.println("hexColor(0x80336699) -> " + GL11.calls);
-		String[] shapes = {"drawArrow(10, 10, true, -1)", "drawArrow(10, 10, false, -1)", "drawCheckmark(10, 10, -1)", "drawFullCircle(50, 50, 5, -1)"};
-		for (String shape : shapes) {
-			GL11.calls.clear();
-			if (shape.startsWith("drawArrow")) {
-				ShapeDrawer.drawArrow(10, 10, shape.contains("true"), -1);
-			} else if (shape.startsWith("drawCheckmark")) {
-				ShapeDrawer.drawCheckmark(10, 10, -1);
-			} else {
-				ShapeDrawer.drawFullCircle(50, 50, 5, -1);
-			}
-			System.out.println(shape + " -> " + GL11.calls.size() + " calls: " + GL11.calls.subList(0, Math.min(GL11.calls.size(), 14)) + (GL11.calls.size() > 14 ? " ... " + GL11.calls.subList(GL11.calls.size() - 5, GL11.calls.size()) : ""));
-		}
+		shape("drawArrow(10, 10, true, -1)", () -> ShapeDrawer.drawArrow(10, 10, true, -1));
+		shape("drawArrow(10, 10, false, -1)", () -> ShapeDrawer.drawArrow(10, 10, false, -1));
+		shape("drawCheckmark(10, 10, -1)", () -> ShapeDrawer.drawCheckmark(10, 10, -1));
+		shape("drawFullCircle(50, 50, 5, -1)", () -> ShapeDrawer.drawFullCircle(50, 50, 5, -1));
+	}
+
+	private static void shape(String call, Runnable draw) {
+		GL11.calls.clear();
+		draw.run();
+		List<String> calls = GL11.calls;
+		System.out.println(call + " -> " + calls.size() + " GL calls: " + (calls.size() <= 20 ? calls
+				: calls.subList(0, 10) + " ... " + calls.subList(calls.size() - 5, calls.size())));
 	}
 
 	private static String describe(Object packet, WorldClient world) {
