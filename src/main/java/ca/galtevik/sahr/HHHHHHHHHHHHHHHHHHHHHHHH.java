@@ -101,6 +101,9 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends Module {
    @SubscribeEvent
    public void tick(LivingEvent.LivingUpdateEvent event) {
       double roll = site$0();
+      if (event.entityLiving != site$4(site$5())) {
+         return;
+      }
       if (isNonZero(site$1(site$2(this)) ? 1 : 0)) {
          if (isNull(site$3(site$4(site$5())))) {
             return;

@@ -72,7 +72,7 @@ public class MessageCommand implements ICommand {
     }
     
     public int compareTo(final ICommand param0) {
-        return MessageCommand.numbers[0];
+        return func_71517_b().compareTo(param0.func_71517_b());
     }
     
     private static void initNames() {

@@ -124,6 +124,8 @@ class ModulesTest extends HostTest {
 		assertEquals(0.5, player.field_70159_w, 1e-9);
 		assertEquals(0.15, player.field_70181_x, 1e-9);
 		assertEquals(0.5, player.field_70179_y, 1e-9);
+		MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(other));
+		assertEquals(0.5, player.field_70159_w, 1e-9, "another entity updates in the same tick");
 	}
 	
 	@Test
