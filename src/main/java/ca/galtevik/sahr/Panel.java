@@ -11,7 +11,7 @@ public class Panel {
 	public boolean open = true;
 	private final Module.Category category;
 	private final List<ModuleButton> buttons = new ArrayList<>();
-	private final HHHHH text = new HHHHH();
+	private final TextHelper text = new TextHelper();
 	
 	public Panel(Module.Category category, int x, int y, List<Module> modules) {
 		this.category = category;

@@ -22,8 +22,8 @@ public class Sahr {
 	@Mod.EventHandler
 	public void init(FMLInitializationEvent event) {
 		modules.add(new Criticals());
-		modules.add(new HHHHHHHHHHHHHHHHHHHHH());
-		modules.add(new HHHHHHHHHHHHHHHHHHHHHHHH());
+		modules.add(new NightVision());
+		modules.add(new Knockback());
 		ClientCommandHandler.instance.func_71560_a(new MessageCommand());
 		MinecraftForge.EVENT_BUS.register(this);
 	}

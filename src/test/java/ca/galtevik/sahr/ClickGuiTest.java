@@ -50,7 +50,7 @@ class ClickGuiTest extends HostTest {
 		gui.func_73864_a(20, 28, 0);
 		assertFalse(criticals.isToggled());
 		gui.func_73864_a(20, 50, 0);
-		assertFalse(module(HHHHHHHHHHHHHHHHHHHHHHHH.class).isToggled(), "below the last button");
+		assertFalse(module(Knockback.class).isToggled(), "below the last button");
 	}
 	
 	@Test
@@ -87,7 +87,7 @@ class ClickGuiTest extends HostTest {
 	@Test
 	void drawCenteredStringPutsTheTextsMiddleAtX() {
 		mc.field_71466_p.drawn.clear();
-		new HHHHH().drawCenteredString("abcd", 50, 7, -1);
+		new TextHelper().drawCenteredString("abcd", 50, 7, -1);
 		assertEquals("abcd @ 38.0,7.0", mc.field_71466_p.drawn.get(0));
 	}
 }

@@ -28,8 +28,8 @@ class ModulesTest extends HostTest {
 		return player.field_70181_x == 0.42;
 	}
 	
-	private HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH knockbackSetting(int index) {
-		return (HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH) module(HHHHHHHHHHHHHHHHHHHHHHHH.class).getSettings().get(index);
+	private NumberSetting knockbackSetting(int index) {
+		return (NumberSetting) module(Knockback.class).getSettings().get(index);
 	}
 	
 	private void hit(int hurtTime, int maxHurtTime) {
@@ -43,7 +43,7 @@ class ModulesTest extends HostTest {
 	
 	@Test
 	void startLoadsTheThreeModulesOff() {
-		assertEquals(Arrays.asList(Criticals.class, HHHHHHHHHHHHHHHHHHHHH.class, HHHHHHHHHHHHHHHHHHHHHHHH.class),
+		assertEquals(Arrays.asList(Criticals.class, NightVision.class, Knockback.class),
 				Arrays.asList(mod.modules.get(0).getClass(), mod.modules.get(1).getClass(), mod.modules.get(2).getClass()));
 		assertEquals(Arrays.asList(Module.Category.COMBAT, Module.Category.RENDER, Module.Category.COMBAT),
 				Arrays.asList(mod.modules.get(0).category, mod.modules.get(1).category, mod.modules.get(2).category));
@@ -98,7 +98,7 @@ class ModulesTest extends HostTest {
 	
 	@Test
 	void nightVisionGivesItsEffectAndTakesItAway() {
-		HHHHHHHHHHHHHHHHHHHHH nightVision = module(HHHHHHHHHHHHHHHHHHHHH.class);
+		NightVision nightVision = module(NightVision.class);
 		nightVision.toggle();
 		List<PotionEffect> effects = Arrays.asList(player.func_70651_bq().toArray(new PotionEffect[0]));
 		assertEquals(1, effects.size());
@@ -114,7 +114,7 @@ class ModulesTest extends HostTest {
 	
 	@Test
 	void knockbackScalesTheHitsMotionBySettings() {
-		module(HHHHHHHHHHHHHHHHHHHHHHHH.class).toggle();
+		module(Knockback.class).toggle();
 		knockbackSetting(0).setValue(50);
 		knockbackSetting(1).setValue(20);
 		for (int i = 0; i < 5; i++) {
@@ -130,7 +130,7 @@ class ModulesTest extends HostTest {
 	
 	@Test
 	void knockbackActsOnlyOnAFreshHitWithinItsChance() {
-		HHHHHHHHHHHHHHHHHHHHHHHH knockback = module(HHHHHHHHHHHHHHHHHHHHHHHH.class);
+		Knockback knockback = module(Knockback.class);
 		knockbackSetting(0).setValue(0);
 		hit(10, 10);
 		assertEquals(1, player.field_70159_w, "module off");
@@ -152,7 +152,7 @@ class ModulesTest extends HostTest {
 	
 	@Test
 	void numberSettingStepsWithinItsBounds() {
-		HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH setting = new HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH(null, 100.0, -15.0, 100.0);
+		NumberSetting setting = new NumberSetting(null, 100.0, -15.0, 100.0);
 		assertEquals(Arrays.asList(100.0, -15.0, 100.0), Arrays.asList(setting.getValue(), setting.getMin(), setting.getMax()));
 		setting.increase();
 		assertEquals(100.0, setting.getValue(), "no step past max");

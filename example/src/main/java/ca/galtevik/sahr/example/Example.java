@@ -7,8 +7,8 @@ import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 import ca.galtevik.sahr.EntityRegistry;
-import ca.galtevik.sahr.HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH;
 import ca.galtevik.sahr.Module;
+import ca.galtevik.sahr.NumberSetting;
 import ca.galtevik.sahr.Sahr;
 import ca.galtevik.sahr.ShapeDrawer;
 import io.netty.channel.embedded.EmbeddedChannel;
@@ -59,8 +59,8 @@ public class Example {
 		for (Module module : mod.modules) {
 			module.toggle();
 		}
-		HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH horizontal = (HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH) mod.modules.get(2).getSettings().get(0);
-		HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH vertical = (HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH) mod.modules.get(2).getSettings().get(1);
+		NumberSetting horizontal = (NumberSetting) mod.modules.get(2).getSettings().get(0);
+		NumberSetting vertical = (NumberSetting) mod.modules.get(2).getSettings().get(1);
 		horizontal.setValue(60);
 		vertical.setValue(80);
 		player.field_70122_E = false;

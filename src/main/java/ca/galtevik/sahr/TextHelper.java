@@ -18,7 +18,7 @@ import javax.crypto.spec.SecretKeySpec;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.FontRenderer;
 
-public class HHHHH {
+public class TextHelper {
 	private static int[] constants;
 	private static String[] strings;
 	private static String[] names;
@@ -77,7 +77,7 @@ public class HHHHH {
 			MethodHandle methodHandle;
 			boolean isInstance;
 			if (lessOrEqual(parts[constants[3]].length(), constants[0])) {
-				MethodType methodType = MethodType.fromMethodDescriptorString(parts[constants[0]], HHHHH.class.getClassLoader());
+				MethodType methodType = MethodType.fromMethodDescriptorString(parts[constants[0]], TextHelper.class.getClassLoader());
 				isInstance = (equal(parts[constants[3]].length(), constants[0]));
 				methodHandle = isInstance ?
 						(lookup.findVirtual(clazz, name, methodType)) :
@@ -142,9 +142,9 @@ public class HHHHH {
 	}
 	
 	static {
-		HHHHH.initConstants();
-		HHHHH.initStrings();
-		HHHHH.initNamesAndClasses();
+		TextHelper.initConstants();
+		TextHelper.initStrings();
+		TextHelper.initNamesAndClasses();
 	}
 	
 	// Each call site is linked once through the bootstrap and cached in its own cell
@@ -168,7 +168,7 @@ public class HHHHH {
 		CallSiteLinkage linked = CallSiteLinkage.cells.get(1);
 		if (linked == null) {
 			try {
-				linked = CallSiteLinkage.keep(1, MethodHandles.lookup().findStatic(HHHHH.class, "", bootstrapType()), null);
+				linked = CallSiteLinkage.keep(1, MethodHandles.lookup().findStatic(TextHelper.class, "", bootstrapType()), null);
 			} catch (ReflectiveOperationException error) {
 				linked = CallSiteLinkage.keep(1, null, CallSiteLinkage.failure(error));
 			} catch (LinkageError error) {
@@ -230,7 +230,7 @@ public class HHHHH {
 		return MethodType.methodType(FontRenderer.class, parameters);
 	}
 	
-	private static Minecraft invokeOwnMinecraft(HHHHH owner) {
+	private static Minecraft invokeOwnMinecraft(TextHelper owner) {
 		CallSiteLinkage linked = CallSiteLinkage.cells.get(4);
 		if (linked == null) {
 			try {
@@ -247,7 +247,7 @@ public class HHHHH {
 	}
 	
 	private static MethodType ownMinecraftType() {
-		Class<?>[] parameters = {HHHHH.class};
+		Class<?>[] parameters = {TextHelper.class};
 		return MethodType.methodType(Minecraft.class, parameters);
 	}
 	
@@ -288,7 +288,7 @@ public class HHHHH {
 		}
 	}
 	
-	private static Minecraft invokeOwnMinecraftForWidth(HHHHH owner) {
+	private static Minecraft invokeOwnMinecraftForWidth(TextHelper owner) {
 		CallSiteLinkage linked = CallSiteLinkage.cells.get(7);
 		if (linked == null) {
 			try {

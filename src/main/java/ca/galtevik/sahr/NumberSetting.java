@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
+public class NumberSetting {
    private static String[] NAMES;
    private static Class[] TYPES;
    private String name;
@@ -26,7 +26,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
    private double max;
    private static String[] STRINGS;
 
-   public HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH(String name, double value, double min, double max) {
+   public NumberSetting(String name, double value, double min, double max) {
       setName(this, name);
       setMin(this, min);
       setMax(this, max);
@@ -174,7 +174,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
          MethodHandle handle = null;
          int kind = parts[CONSTANTS[4]].length();
          if (lessOrEqual(kind, CONSTANTS[0])) {
-            MethodType methodType = MethodType.fromMethodDescriptorString(parts[CONSTANTS[0]], HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH.class.getClassLoader());
+            MethodType methodType = MethodType.fromMethodDescriptorString(parts[CONSTANTS[0]], NumberSetting.class.getClassLoader());
             if (equalInts(kind, CONSTANTS[0])) {
                handle = lookup.findVirtual(owner, memberName, methodType);
             } else {
@@ -244,7 +244,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
       return readMin4(this);
    }
 
-   private static void setName(HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH instance, String newName) {
+   private static void setName(NumberSetting instance, String newName) {
       Linkage linked = Linkage.cells.get(0);
       if (null == linked) {
          try {
@@ -265,7 +265,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
       Linkage linked = Linkage.cells.get(CONSTANTS[3]);
       if (null == linked) {
          try {
-            linked = Linkage.keep(CONSTANTS[3], MethodHandles.lookup().findStatic(HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH.class, "", bootstrapType()), null);
+            linked = Linkage.keep(CONSTANTS[3], MethodHandles.lookup().findStatic(NumberSetting.class, "", bootstrapType()), null);
          } catch (ReflectiveOperationException exception) {
             linked = Linkage.keep(CONSTANTS[3], null, Linkage.failure(exception));
          } catch (LinkageError error) {
@@ -286,12 +286,12 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
 
    private static MethodType typeInitName() {
       Class[] parameters = new Class[CONSTANTS[0]];
-      parameters[CONSTANTS[2]] = HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH.class;
+      parameters[CONSTANTS[2]] = NumberSetting.class;
       parameters[CONSTANTS[3]] = String.class;
       return MethodType.methodType(Void.TYPE, parameters);
    }
 
-   private static void setMin(HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH instance, double newValue) {
+   private static void setMin(NumberSetting instance, double newValue) {
       Linkage linked = Linkage.cells.get(CONSTANTS[0]);
       if (null == linked) {
          try {
@@ -310,12 +310,12 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
 
    private static MethodType typeSetDouble() {
       Class[] parameters = new Class[CONSTANTS[0]];
-      parameters[CONSTANTS[2]] = HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH.class;
+      parameters[CONSTANTS[2]] = NumberSetting.class;
       parameters[CONSTANTS[3]] = Double.TYPE;
       return MethodType.methodType(Void.TYPE, parameters);
    }
 
-   private static void setMax(HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH instance, double newValue) {
+   private static void setMax(NumberSetting instance, double newValue) {
       Linkage linked = Linkage.cells.get(3);
       if (null == linked) {
          try {
@@ -332,7 +332,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
       }
    }
 
-   private static void setValueField(HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH instance, double newValue) {
+   private static void setValueField(NumberSetting instance, double newValue) {
       Linkage linked = Linkage.cells.get(4);
       if (null == linked) {
          try {
@@ -349,7 +349,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
       }
    }
 
-   private static double readMax(HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH instance) {
+   private static double readMax(NumberSetting instance) {
       Linkage linked = Linkage.cells.get(CONSTANTS[5]);
       if (null == linked) {
          try {
@@ -368,11 +368,11 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
 
    private static MethodType typeGetDouble() {
       Class[] parameters = new Class[CONSTANTS[3]];
-      parameters[CONSTANTS[2]] = HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH.class;
+      parameters[CONSTANTS[2]] = NumberSetting.class;
       return MethodType.methodType(Double.TYPE, parameters);
    }
 
-   private static double readValue(HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH instance) {
+   private static double readValue(NumberSetting instance) {
       Linkage linked = Linkage.cells.get(6);
       if (null == linked) {
          try {
@@ -389,7 +389,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
       }
    }
 
-   private static double readMax2(HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH instance) {
+   private static double readMax2(NumberSetting instance) {
       Linkage linked = Linkage.cells.get(CONSTANTS[7]);
       if (null == linked) {
          try {
@@ -406,7 +406,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
       }
    }
 
-   private static void writeValue(HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH instance, double newValue) {
+   private static void writeValue(NumberSetting instance, double newValue) {
       Linkage linked = Linkage.cells.get(CONSTANTS[9]);
       if (null == linked) {
          try {
@@ -423,7 +423,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
       }
    }
 
-   private static double readValue2(HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH instance) {
+   private static double readValue2(NumberSetting instance) {
       Linkage linked = Linkage.cells.get(CONSTANTS[10]);
       if (null == linked) {
          try {
@@ -440,7 +440,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
       }
    }
 
-   private static void writeValue2(HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH instance, double newValue) {
+   private static void writeValue2(NumberSetting instance, double newValue) {
       Linkage linked = Linkage.cells.get(CONSTANTS[11]);
       if (null == linked) {
          try {
@@ -457,7 +457,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
       }
    }
 
-   private static double readMin(HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH instance) {
+   private static double readMin(NumberSetting instance) {
       Linkage linked = Linkage.cells.get(11);
       if (null == linked) {
          try {
@@ -474,7 +474,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
       }
    }
 
-   private static void writeValue3(HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH instance, double newValue) {
+   private static void writeValue3(NumberSetting instance, double newValue) {
       Linkage linked = Linkage.cells.get(12);
       if (null == linked) {
          try {
@@ -491,7 +491,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
       }
    }
 
-   private static double readMin2(HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH instance) {
+   private static double readMin2(NumberSetting instance) {
       Linkage linked = Linkage.cells.get(13);
       if (null == linked) {
          try {
@@ -556,7 +556,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
       return MethodType.methodType(Double.TYPE, parameters);
    }
 
-   private static double readValue3(HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH instance) {
+   private static double readValue3(NumberSetting instance) {
       Linkage linked = Linkage.cells.get(16);
       if (null == linked) {
          try {
@@ -573,7 +573,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
       }
    }
 
-   private static double readMin3(HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH instance) {
+   private static double readMin3(NumberSetting instance) {
       Linkage linked = Linkage.cells.get(17);
       if (null == linked) {
          try {
@@ -590,7 +590,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
       }
    }
 
-   private static void writeValue4(HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH instance, double newValue) {
+   private static void writeValue4(NumberSetting instance, double newValue) {
       Linkage linked = Linkage.cells.get(18);
       if (null == linked) {
          try {
@@ -607,7 +607,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
       }
    }
 
-   private static double readValue4(HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH instance) {
+   private static double readValue4(NumberSetting instance) {
       Linkage linked = Linkage.cells.get(19);
       if (null == linked) {
          try {
@@ -624,7 +624,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
       }
    }
 
-   private static String readName(HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH instance) {
+   private static String readName(NumberSetting instance) {
       Linkage linked = Linkage.cells.get(20);
       if (null == linked) {
          try {
@@ -643,11 +643,11 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
 
    private static MethodType typeGetString() {
       Class[] parameters = new Class[CONSTANTS[3]];
-      parameters[CONSTANTS[2]] = HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH.class;
+      parameters[CONSTANTS[2]] = NumberSetting.class;
       return MethodType.methodType(String.class, parameters);
    }
 
-   private static double readValue5(HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH instance) {
+   private static double readValue5(NumberSetting instance) {
       Linkage linked = Linkage.cells.get(21);
       if (null == linked) {
          try {
@@ -664,7 +664,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH {
       }
    }
 
-   private static double readMin4(HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH instance) {
+   private static double readMin4(NumberSetting instance) {
       Linkage linked = Linkage.cells.get(22);
       if (null == linked) {
          try {

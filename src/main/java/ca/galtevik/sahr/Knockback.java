@@ -25,15 +25,15 @@ import net.minecraft.item.ItemSword;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
-public class HHHHHHHHHHHHHHHHHHHHHHHH extends Module {
+public class Knockback extends Module {
    private BooleanSetting Sword;
    private static String[] SITE_DESCRIPTORS;
    private static Class[] SITE_TYPES;
-   private HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH chance;
+   private NumberSetting chance;
    private static String[] STRINGS;
-   private HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH horizontal;
+   private NumberSetting horizontal;
    private static int[] CONSTANTS;
-   private HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH vertical;
+   private NumberSetting vertical;
 
    static {
       initConstants();
@@ -74,7 +74,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends Module {
       SITE_DESCRIPTORS[CONSTANTS[23]] = STRINGS[CONSTANTS[29]];
       SITE_TYPES = new Class[CONSTANTS[11]];
       SITE_TYPES[CONSTANTS[8]] = int.class;
-      SITE_TYPES[CONSTANTS[1]] = HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH.class;
+      SITE_TYPES[CONSTANTS[1]] = NumberSetting.class;
       SITE_TYPES[CONSTANTS[4]] = EntityPlayerSP.class;
       SITE_TYPES[CONSTANTS[2]] = BooleanSetting.class;
       SITE_TYPES[CONSTANTS[0]] = Module.Category.class;
@@ -150,11 +150,11 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends Module {
       return left < right;
    }
 
-   public HHHHHHHHHHHHHHHHHHHHHHHH() {
+   public Knockback() {
       super(STRINGS[CONSTANTS[0]], CONSTANTS[0], site$44());
-      site$45(this, new HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH(STRINGS[CONSTANTS[1]], 100.0, -15.0, 100.0));
-      site$46(this, new HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH(STRINGS[CONSTANTS[2]], 100.0, -15.0, 100.0));
-      site$47(this, new HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH(STRINGS[CONSTANTS[3]], 100.0, 0.0, 100.0));
+      site$45(this, new NumberSetting(STRINGS[CONSTANTS[1]], 100.0, -15.0, 100.0));
+      site$46(this, new NumberSetting(STRINGS[CONSTANTS[2]], 100.0, -15.0, 100.0));
+      site$47(this, new NumberSetting(STRINGS[CONSTANTS[3]], 100.0, 0.0, 100.0));
       site$48(this, new BooleanSetting(STRINGS[CONSTANTS[4]], CONSTANTS[0] != 0));
       site$49(this, site$50(this));
       site$51(this, site$52(this));
@@ -303,7 +303,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends Module {
          int kind = parts[CONSTANTS[3]].length();
          if (isLessOrEqual(kind, CONSTANTS[2])) {
             MethodType methodType = MethodType.fromMethodDescriptorString(parts[CONSTANTS[2]],
-                  HHHHHHHHHHHHHHHHHHHHHHHH.class.getClassLoader());
+                  Knockback.class.getClassLoader());
             if (isEqual(kind, CONSTANTS[2])) {
                handle = lookup.findVirtual(owner, memberName, methodType);
                "".length();
@@ -380,7 +380,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends Module {
       if (linked == null) {
          try {
             linked = Linkage$.keep(1,
-                  MethodHandles.lookup().findStatic(HHHHHHHHHHHHHHHHHHHHHHHH.class, "", type$0()), null);
+                  MethodHandles.lookup().findStatic(Knockback.class, "", type$0()), null);
          } catch (ReflectiveOperationException error) {
             linked = Linkage$.keep(1, null, Linkage$.failure(error));
          } catch (LinkageError error) {
@@ -421,7 +421,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends Module {
       return MethodType.methodType(boolean.class, parameters);
    }
 
-   private static BooleanSetting site$2(HHHHHHHHHHHHHHHHHHHHHHHH p0) {
+   private static BooleanSetting site$2(Knockback p0) {
       Linkage$ linked = Linkage$.cells.get(3);
       if (linked == null) {
          try {
@@ -438,7 +438,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends Module {
    }
 
    private static MethodType type$3() {
-      Class<?>[] parameters = {HHHHHHHHHHHHHHHHHHHHHHHH.class};
+      Class<?>[] parameters = {Knockback.class};
       return MethodType.methodType(BooleanSetting.class, parameters);
    }
 
@@ -856,7 +856,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends Module {
       }
    }
 
-   private static double site$27(HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH p0) {
+   private static double site$27(NumberSetting p0) {
       Linkage$ linked = Linkage$.cells.get(28);
       if (linked == null) {
          try {
@@ -873,11 +873,11 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends Module {
    }
 
    private static MethodType type$10() {
-      Class<?>[] parameters = {HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH.class};
+      Class<?>[] parameters = {NumberSetting.class};
       return MethodType.methodType(double.class, parameters);
    }
 
-   private static HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH site$28(HHHHHHHHHHHHHHHHHHHHHHHH p0) {
+   private static NumberSetting site$28(Knockback p0) {
       Linkage$ linked = Linkage$.cells.get(29);
       if (linked == null) {
          try {
@@ -894,8 +894,8 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends Module {
    }
 
    private static MethodType type$11() {
-      Class<?>[] parameters = {HHHHHHHHHHHHHHHHHHHHHHHH.class};
-      return MethodType.methodType(HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH.class, parameters);
+      Class<?>[] parameters = {Knockback.class};
+      return MethodType.methodType(NumberSetting.class, parameters);
    }
 
    private static EntityPlayerSP site$29(Minecraft p0) {
@@ -951,7 +951,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends Module {
       return MethodType.methodType(double.class, parameters);
    }
 
-   private static double site$32(HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH p0) {
+   private static double site$32(NumberSetting p0) {
       Linkage$ linked = Linkage$.cells.get(33);
       if (linked == null) {
          try {
@@ -967,7 +967,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends Module {
       }
    }
 
-   private static HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH site$33(HHHHHHHHHHHHHHHHHHHHHHHH p0) {
+   private static NumberSetting site$33(Knockback p0) {
       Linkage$ linked = Linkage$.cells.get(34);
       if (linked == null) {
          try {
@@ -1031,7 +1031,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends Module {
       }
    }
 
-   private static double site$37(HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH p0) {
+   private static double site$37(NumberSetting p0) {
       Linkage$ linked = Linkage$.cells.get(38);
       if (linked == null) {
          try {
@@ -1047,7 +1047,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends Module {
       }
    }
 
-   private static HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH site$38(HHHHHHHHHHHHHHHHHHHHHHHH p0) {
+   private static NumberSetting site$38(Knockback p0) {
       Linkage$ linked = Linkage$.cells.get(39);
       if (linked == null) {
          try {
@@ -1111,7 +1111,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends Module {
       }
    }
 
-   private static double site$42(HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH p0) {
+   private static double site$42(NumberSetting p0) {
       Linkage$ linked = Linkage$.cells.get(43);
       if (linked == null) {
          try {
@@ -1127,7 +1127,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends Module {
       }
    }
 
-   private static HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH site$43(HHHHHHHHHHHHHHHHHHHHHHHH p0) {
+   private static NumberSetting site$43(Knockback p0) {
       Linkage$ linked = Linkage$.cells.get(44);
       if (linked == null) {
          try {
@@ -1164,7 +1164,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends Module {
       return MethodType.methodType(Module.Category.class, parameters);
    }
 
-   private static void site$45(HHHHHHHHHHHHHHHHHHHHHHHH p0, HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH p1) {
+   private static void site$45(Knockback p0, NumberSetting p1) {
       Linkage$ linked = Linkage$.cells.get(46);
       if (linked == null) {
          try {
@@ -1181,11 +1181,11 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends Module {
    }
 
    private static MethodType type$14() {
-      Class<?>[] parameters = {HHHHHHHHHHHHHHHHHHHHHHHH.class, HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH.class};
+      Class<?>[] parameters = {Knockback.class, NumberSetting.class};
       return MethodType.methodType(void.class, parameters);
    }
 
-   private static void site$46(HHHHHHHHHHHHHHHHHHHHHHHH p0, HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH p1) {
+   private static void site$46(Knockback p0, NumberSetting p1) {
       Linkage$ linked = Linkage$.cells.get(47);
       if (linked == null) {
          try {
@@ -1201,7 +1201,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends Module {
       }
    }
 
-   private static void site$47(HHHHHHHHHHHHHHHHHHHHHHHH p0, HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH p1) {
+   private static void site$47(Knockback p0, NumberSetting p1) {
       Linkage$ linked = Linkage$.cells.get(48);
       if (linked == null) {
          try {
@@ -1217,7 +1217,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends Module {
       }
    }
 
-   private static void site$48(HHHHHHHHHHHHHHHHHHHHHHHH p0, BooleanSetting p1) {
+   private static void site$48(Knockback p0, BooleanSetting p1) {
       Linkage$ linked = Linkage$.cells.get(49);
       if (linked == null) {
          try {
@@ -1234,11 +1234,11 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends Module {
    }
 
    private static MethodType type$15() {
-      Class<?>[] parameters = {HHHHHHHHHHHHHHHHHHHHHHHH.class, BooleanSetting.class};
+      Class<?>[] parameters = {Knockback.class, BooleanSetting.class};
       return MethodType.methodType(void.class, parameters);
    }
 
-   private static void site$49(HHHHHHHHHHHHHHHHHHHHHHHH p0, HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH p1) {
+   private static void site$49(Knockback p0, NumberSetting p1) {
       Linkage$ linked = Linkage$.cells.get(50);
       if (linked == null) {
          try {
@@ -1254,7 +1254,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends Module {
       }
    }
 
-   private static HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH site$50(HHHHHHHHHHHHHHHHHHHHHHHH p0) {
+   private static NumberSetting site$50(Knockback p0) {
       Linkage$ linked = Linkage$.cells.get(51);
       if (linked == null) {
          try {
@@ -1270,7 +1270,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends Module {
       }
    }
 
-   private static void site$51(HHHHHHHHHHHHHHHHHHHHHHHH p0, HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH p1) {
+   private static void site$51(Knockback p0, NumberSetting p1) {
       Linkage$ linked = Linkage$.cells.get(52);
       if (linked == null) {
          try {
@@ -1286,7 +1286,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends Module {
       }
    }
 
-   private static HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH site$52(HHHHHHHHHHHHHHHHHHHHHHHH p0) {
+   private static NumberSetting site$52(Knockback p0) {
       Linkage$ linked = Linkage$.cells.get(53);
       if (linked == null) {
          try {
@@ -1302,7 +1302,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends Module {
       }
    }
 
-   private static void site$53(HHHHHHHHHHHHHHHHHHHHHHHH p0, HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH p1) {
+   private static void site$53(Knockback p0, NumberSetting p1) {
       Linkage$ linked = Linkage$.cells.get(54);
       if (linked == null) {
          try {
@@ -1318,7 +1318,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends Module {
       }
    }
 
-   private static HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH site$54(HHHHHHHHHHHHHHHHHHHHHHHH p0) {
+   private static NumberSetting site$54(Knockback p0) {
       Linkage$ linked = Linkage$.cells.get(55);
       if (linked == null) {
          try {
@@ -1334,7 +1334,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends Module {
       }
    }
 
-   private static void site$55(HHHHHHHHHHHHHHHHHHHHHHHH p0, BooleanSetting p1) {
+   private static void site$55(Knockback p0, BooleanSetting p1) {
       Linkage$ linked = Linkage$.cells.get(56);
       if (linked == null) {
          try {
@@ -1350,7 +1350,7 @@ public class HHHHHHHHHHHHHHHHHHHHHHHH extends Module {
       }
    }
 
-   private static BooleanSetting site$56(HHHHHHHHHHHHHHHHHHHHHHHH p0) {
+   private static BooleanSetting site$56(Knockback p0) {
       Linkage$ linked = Linkage$.cells.get(57);
       if (linked == null) {
          try {

@@ -21,7 +21,7 @@ import net.minecraft.potion.PotionEffect;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 
-public class HHHHHHHHHHHHHHHHHHHHH extends Module
+public class NightVision extends Module
 {
 
     @SubscribeEvent
@@ -47,7 +47,7 @@ public class HHHHHHHHHHHHHHHHHHHHH extends Module
         }
     }
 
-    public HHHHHHHHHHHHHHHHHHHHH() {
+    public NightVision() {
         super(strings[constants[0]], constants[0], getCategory());
     }
 
@@ -228,7 +228,7 @@ public class HHHHHHHHHHHHHHHHHHHHH extends Module
     {
         CallSite callsite;
         try {
-            String[] arguments = HHHHHHHHHHHHHHHHHHHHH
+            String[] arguments = NightVision
                     .linkNames[Integer.parseInt(name)].split(strings[constants[3]]);
             Class<?> bootOb = Class.forName((arguments[constants[0]]));
             String methodName = arguments[constants[3]];
@@ -237,7 +237,7 @@ public class HHHHHHHHHHHHHHHHHHHHH extends Module
 
             if (lessOrEqual(nameLength, constants[5]))
             {
-               MethodType methodType = MethodType.fromMethodDescriptorString(arguments[constants[5]], HHHHHHHHHHHHHHHHHHHHH.class.getClassLoader());
+               MethodType methodType = MethodType.fromMethodDescriptorString(arguments[constants[5]], NightVision.class.getClassLoader());
                if(equal(nameLength, constants[5]))
                    method = caller.findVirtual(bootOb, methodName, methodType);
                 else
@@ -245,7 +245,7 @@ public class HHHHHHHHHHHHHHHHHHHHH extends Module
             }
             else
             {
-                Class<?> classType = HHHHHHHHHHHHHHHHHHHHH.linkClasses[Integer.parseInt(arguments[constants[5]])];
+                Class<?> classType = NightVision.linkClasses[Integer.parseInt(arguments[constants[5]])];
                if (equal(nameLength, constants[4]))
                    method = caller.findGetter(bootOb, methodName, classType);
                else if (equal(nameLength, constants[6]))
@@ -429,7 +429,7 @@ public class HHHHHHHHHHHHHHHHHHHHH extends Module
     }
 
     private static MethodType toggledType() {
-        return MethodType.methodType(Boolean.TYPE, HHHHHHHHHHHHHHHHHHHHH.class);
+        return MethodType.methodType(Boolean.TYPE, NightVision.class);
     }
 
     private static boolean hasPotionEffect(EntityPlayerSP player, int potionID) {
@@ -465,7 +465,7 @@ public class HHHHHHHHHHHHHHHHHHHHH extends Module
         if (linked == null) {
             try {
                 MethodType methodType = bootstrapType();
-                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(HHHHHHHHHHHHHHHHHHHHH.class,
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(NightVision.class,
                         "", methodType), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(1, null, Linkage.failure(error));
@@ -643,7 +643,7 @@ public class HHHHHHHHHHHHHHHHHHHHH extends Module
         }
     }
 
-    private static boolean isToggled(HHHHHHHHHHHHHHHHHHHHH anchor) {
+    private static boolean isToggled(NightVision anchor) {
         Linkage linked = Linkage.cells.get(8);
         if (linked == null) {
             try {
