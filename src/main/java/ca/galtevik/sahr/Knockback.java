@@ -100,31 +100,31 @@ public class Knockback extends Module {
    // Scales the player's motion by the configured percentages when the hit check and the chance roll pass.
    @SubscribeEvent
    public void tick(LivingEvent.LivingUpdateEvent event) {
-      double roll = site$0();
-      if (event.entityLiving != site$4(site$5())) {
+      double roll = random();
+      if (event.entityLiving != getPlayer(getMinecraft())) {
          return;
       }
-      if (isNonZero(site$1(site$2(this)) ? 1 : 0)) {
-         if (isNull(site$3(site$4(site$5())))) {
+      if (isNonZero(isSwordEnabled(getSwordSetting(this)) ? 1 : 0)) {
+         if (isNull(getHeldStack(getPlayer(getMinecraft())))) {
             return;
          }
-         if (isZero((Object) site$6(site$7(site$8(site$9()))) instanceof ItemSword ? 1 : 0)
-               && isZero((Object) site$10(site$11(site$12(site$13()))) instanceof ItemAxe ? 1 : 0)) {
+         if (isZero(getStackItem(getPlayerStack(getPlayerForStack(getMinecraftForStack()))) instanceof ItemSword ? 1 : 0)
+               && isZero(getStackItemForAxe(getPlayerAxeStack(getPlayerForAxe(getMinecraftForAxe()))) instanceof ItemAxe ? 1 : 0)) {
             return;
          }
       }
-      if (isNull(site$14(site$15())) && isNull(site$16(site$17()))) {
+      if (isNull(getPlayerForPresence(getMinecraftForPresence())) && isNull(getWorld(getMinecraftForWorld()))) {
          return;
       }
-      if (isEqual(site$18(site$19(site$20())), site$21(site$22(site$23())))
-            && isPositive(site$24(site$25(site$26())))
-            && isNegative(compareDoubles(roll, site$27(site$28(this)) / 100.0))) {
-         EntityPlayerSP playerX = site$29(site$30());
-         playerX.field_70159_w = site$31(playerX) * (site$32(site$33(this)) / 100.0);
-         EntityPlayerSP playerY = site$34(site$35());
-         playerY.field_70181_x = site$36(playerY) * (site$37(site$38(this)) / 100.0);
-         EntityPlayerSP playerZ = site$39(site$40());
-         playerZ.field_70179_y = site$41(playerZ) * (site$42(site$43(this)) / 100.0);
+      if (isEqual(getHurtTime(getPlayerForHurtTime(getMinecraftForHurtTime())), getMaxHurtTime(getPlayerForMaxHurtTime(getMinecraftForMaxHurtTime())))
+            && isPositive(getHurtTimeForCheck(getPlayerForHurtCheck(getMinecraftForHurtCheck())))
+            && isNegative(compareDoubles(roll, getChanceValue(getChance(this)) / 100.0))) {
+         EntityPlayerSP playerX = getPlayerForMotionX(getMinecraftForMotionX());
+         playerX.field_70159_w = getMotionX(playerX) * (getHorizontalValue(getHorizontal(this)) / 100.0);
+         EntityPlayerSP playerY = getPlayerForMotionY(getMinecraftForMotionY());
+         playerY.field_70181_x = getMotionY(playerY) * (getVerticalValue(getVertical(this)) / 100.0);
+         EntityPlayerSP playerZ = getPlayerForMotionZ(getMinecraftForMotionZ());
+         playerZ.field_70179_y = getMotionZ(playerZ) * (getHorizontalValueForZ(getHorizontalForZ(this)) / 100.0);
       }
    }
 
@@ -151,15 +151,15 @@ public class Knockback extends Module {
    }
 
    public Knockback() {
-      super(STRINGS[CONSTANTS[0]], CONSTANTS[0], site$44());
-      site$45(this, new NumberSetting(STRINGS[CONSTANTS[1]], 100.0, -15.0, 100.0));
-      site$46(this, new NumberSetting(STRINGS[CONSTANTS[2]], 100.0, -15.0, 100.0));
-      site$47(this, new NumberSetting(STRINGS[CONSTANTS[3]], 100.0, 0.0, 100.0));
-      site$48(this, new BooleanSetting(STRINGS[CONSTANTS[4]], CONSTANTS[0] != 0));
-      site$49(this, site$50(this));
-      site$51(this, site$52(this));
-      site$53(this, site$54(this));
-      site$55(this, site$56(this));
+      super(STRINGS[CONSTANTS[0]], CONSTANTS[0], getCategory());
+      setHorizontal(this, new NumberSetting(STRINGS[CONSTANTS[1]], 100.0, -15.0, 100.0));
+      setVertical(this, new NumberSetting(STRINGS[CONSTANTS[2]], 100.0, -15.0, 100.0));
+      setChance(this, new NumberSetting(STRINGS[CONSTANTS[3]], 100.0, 0.0, 100.0));
+      setSword(this, new BooleanSetting(STRINGS[CONSTANTS[4]], CONSTANTS[0] != 0));
+      addHorizontalSetting(this, getHorizontalForSettings(this));
+      addVerticalSetting(this, getVerticalForSettings(this));
+      addChanceSetting(this, getChanceForSettings(this));
+      addSwordSetting(this, getSwordForSettings(this));
    }
 
    private static void initStrings() {
@@ -359,11 +359,11 @@ public class Knockback extends Module {
       return value < 0;
    }
 
-   private static double site$0() {
+   private static double random() {
       Linkage$ linked = Linkage$.cells.get(0);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(0, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$1()), null);
+            linked = Linkage$.keep(0, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", randomType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(0, null, error);
          }
@@ -375,12 +375,12 @@ public class Knockback extends Module {
       }
    }
 
-   private static MethodHandle handle$0() {
+   private static MethodHandle bootstrapHandle() {
       Linkage$ linked = Linkage$.cells.get(1);
       if (linked == null) {
          try {
             linked = Linkage$.keep(1,
-                  MethodHandles.lookup().findStatic(Knockback.class, "", type$0()), null);
+                  MethodHandles.lookup().findStatic(Knockback.class, "", bootstrapType()), null);
          } catch (ReflectiveOperationException error) {
             linked = Linkage$.keep(1, null, Linkage$.failure(error));
          } catch (LinkageError error) {
@@ -390,105 +390,105 @@ public class Knockback extends Module {
       return (MethodHandle) linked.get();
    }
 
-   private static MethodType type$0() {
+   private static MethodType bootstrapType() {
       Class<?>[] parameters = {MethodHandles.Lookup.class, String.class, MethodType.class};
       return MethodType.methodType(CallSite.class, parameters);
    }
 
-   private static MethodType type$1() {
+   private static MethodType randomType() {
       Class<?>[] parameters = {};
       return MethodType.methodType(double.class, parameters);
    }
 
-   private static boolean site$1(BooleanSetting p0) {
+   private static boolean isSwordEnabled(BooleanSetting setting) {
       Linkage$ linked = Linkage$.cells.get(2);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(2, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$2()), null);
+            linked = Linkage$.keep(2, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", settingEnabledType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(2, null, error);
          }
       }
       try {
-         return p0.isEnabled();
+         return setting.isEnabled();
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static MethodType type$2() {
+   private static MethodType settingEnabledType() {
       Class<?>[] parameters = {BooleanSetting.class};
       return MethodType.methodType(boolean.class, parameters);
    }
 
-   private static BooleanSetting site$2(Knockback p0) {
+   private static BooleanSetting getSwordSetting(Knockback module) {
       Linkage$ linked = Linkage$.cells.get(3);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(3, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$3()), null);
+            linked = Linkage$.keep(3, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", swordSettingType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(3, null, error);
          }
       }
       try {
-         return p0.Sword;
+         return module.Sword;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static MethodType type$3() {
+   private static MethodType swordSettingType() {
       Class<?>[] parameters = {Knockback.class};
       return MethodType.methodType(BooleanSetting.class, parameters);
    }
 
-   private static ItemStack site$3(EntityPlayerSP p0) {
+   private static ItemStack getHeldStack(EntityPlayerSP player) {
       Linkage$ linked = Linkage$.cells.get(4);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(4, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$4()), null);
+            linked = Linkage$.keep(4, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", stackType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(4, null, error);
          }
       }
       try {
-         return p0.func_70694_bm();
+         return player.func_70694_bm();
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static MethodType type$4() {
+   private static MethodType stackType() {
       Class<?>[] parameters = {EntityPlayerSP.class};
       return MethodType.methodType(ItemStack.class, parameters);
    }
 
-   private static EntityPlayerSP site$4(Minecraft p0) {
+   private static EntityPlayerSP getPlayer(Minecraft minecraft) {
       Linkage$ linked = Linkage$.cells.get(5);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(5, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$5()), null);
+            linked = Linkage$.keep(5, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", playerType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(5, null, error);
          }
       }
       try {
-         return p0.field_71439_g;
+         return minecraft.field_71439_g;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static MethodType type$5() {
+   private static MethodType playerType() {
       Class<?>[] parameters = {Minecraft.class};
       return MethodType.methodType(EntityPlayerSP.class, parameters);
    }
 
-   private static Minecraft site$5() {
+   private static Minecraft getMinecraft() {
       Linkage$ linked = Linkage$.cells.get(6);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(6, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$6()), null);
+            linked = Linkage$.keep(6, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", minecraftType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(6, null, error);
          }
@@ -500,69 +500,69 @@ public class Knockback extends Module {
       }
    }
 
-   private static MethodType type$6() {
+   private static MethodType minecraftType() {
       Class<?>[] parameters = {};
       return MethodType.methodType(Minecraft.class, parameters);
    }
 
-   private static Item site$6(ItemStack p0) {
+   private static Item getStackItem(ItemStack stack) {
       Linkage$ linked = Linkage$.cells.get(7);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(7, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$7()), null);
+            linked = Linkage$.keep(7, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", itemType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(7, null, error);
          }
       }
       try {
-         return p0.func_77973_b();
+         return stack.func_77973_b();
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static MethodType type$7() {
+   private static MethodType itemType() {
       Class<?>[] parameters = {ItemStack.class};
       return MethodType.methodType(Item.class, parameters);
    }
 
-   private static ItemStack site$7(EntityPlayerSP p0) {
+   private static ItemStack getPlayerStack(EntityPlayerSP player) {
       Linkage$ linked = Linkage$.cells.get(8);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(8, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$4()), null);
+            linked = Linkage$.keep(8, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", stackType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(8, null, error);
          }
       }
       try {
-         return p0.func_71045_bC();
+         return player.func_71045_bC();
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static EntityPlayerSP site$8(Minecraft p0) {
+   private static EntityPlayerSP getPlayerForStack(Minecraft minecraft) {
       Linkage$ linked = Linkage$.cells.get(9);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(9, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$5()), null);
+            linked = Linkage$.keep(9, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", playerType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(9, null, error);
          }
       }
       try {
-         return p0.field_71439_g;
+         return minecraft.field_71439_g;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static Minecraft site$9() {
+   private static Minecraft getMinecraftForStack() {
       Linkage$ linked = Linkage$.cells.get(10);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(10, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$6()), null);
+            linked = Linkage$.keep(10, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", minecraftType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(10, null, error);
          }
@@ -574,59 +574,59 @@ public class Knockback extends Module {
       }
    }
 
-   private static Item site$10(ItemStack p0) {
+   private static Item getStackItemForAxe(ItemStack stack) {
       Linkage$ linked = Linkage$.cells.get(11);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(11, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$7()), null);
+            linked = Linkage$.keep(11, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", itemType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(11, null, error);
          }
       }
       try {
-         return p0.func_77973_b();
+         return stack.func_77973_b();
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static ItemStack site$11(EntityPlayerSP p0) {
+   private static ItemStack getPlayerAxeStack(EntityPlayerSP player) {
       Linkage$ linked = Linkage$.cells.get(12);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(12, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$4()), null);
+            linked = Linkage$.keep(12, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", stackType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(12, null, error);
          }
       }
       try {
-         return p0.func_71045_bC();
+         return player.func_71045_bC();
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static EntityPlayerSP site$12(Minecraft p0) {
+   private static EntityPlayerSP getPlayerForAxe(Minecraft minecraft) {
       Linkage$ linked = Linkage$.cells.get(13);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(13, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$5()), null);
+            linked = Linkage$.keep(13, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", playerType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(13, null, error);
          }
       }
       try {
-         return p0.field_71439_g;
+         return minecraft.field_71439_g;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static Minecraft site$13() {
+   private static Minecraft getMinecraftForAxe() {
       Linkage$ linked = Linkage$.cells.get(14);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(14, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$6()), null);
+            linked = Linkage$.keep(14, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", minecraftType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(14, null, error);
          }
@@ -638,27 +638,27 @@ public class Knockback extends Module {
       }
    }
 
-   private static EntityPlayerSP site$14(Minecraft p0) {
+   private static EntityPlayerSP getPlayerForPresence(Minecraft minecraft) {
       Linkage$ linked = Linkage$.cells.get(15);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(15, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$5()), null);
+            linked = Linkage$.keep(15, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", playerType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(15, null, error);
          }
       }
       try {
-         return p0.field_71439_g;
+         return minecraft.field_71439_g;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static Minecraft site$15() {
+   private static Minecraft getMinecraftForPresence() {
       Linkage$ linked = Linkage$.cells.get(16);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(16, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$6()), null);
+            linked = Linkage$.keep(16, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", minecraftType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(16, null, error);
          }
@@ -670,32 +670,32 @@ public class Knockback extends Module {
       }
    }
 
-   private static WorldClient site$16(Minecraft p0) {
+   private static WorldClient getWorld(Minecraft minecraft) {
       Linkage$ linked = Linkage$.cells.get(17);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(17, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$8()), null);
+            linked = Linkage$.keep(17, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", worldType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(17, null, error);
          }
       }
       try {
-         return p0.field_71441_e;
+         return minecraft.field_71441_e;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static MethodType type$8() {
+   private static MethodType worldType() {
       Class<?>[] parameters = {Minecraft.class};
       return MethodType.methodType(WorldClient.class, parameters);
    }
 
-   private static Minecraft site$17() {
+   private static Minecraft getMinecraftForWorld() {
       Linkage$ linked = Linkage$.cells.get(18);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(18, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$6()), null);
+            linked = Linkage$.keep(18, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", minecraftType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(18, null, error);
          }
@@ -707,48 +707,48 @@ public class Knockback extends Module {
       }
    }
 
-   private static int site$18(EntityPlayerSP p0) {
+   private static int getHurtTime(EntityPlayerSP player) {
       Linkage$ linked = Linkage$.cells.get(19);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(19, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$9()), null);
+            linked = Linkage$.keep(19, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", hurtTimeType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(19, null, error);
          }
       }
       try {
-         return p0.field_70737_aN;
+         return player.field_70737_aN;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static MethodType type$9() {
+   private static MethodType hurtTimeType() {
       Class<?>[] parameters = {EntityPlayerSP.class};
       return MethodType.methodType(int.class, parameters);
    }
 
-   private static EntityPlayerSP site$19(Minecraft p0) {
+   private static EntityPlayerSP getPlayerForHurtTime(Minecraft minecraft) {
       Linkage$ linked = Linkage$.cells.get(20);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(20, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$5()), null);
+            linked = Linkage$.keep(20, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", playerType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(20, null, error);
          }
       }
       try {
-         return p0.field_71439_g;
+         return minecraft.field_71439_g;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static Minecraft site$20() {
+   private static Minecraft getMinecraftForHurtTime() {
       Linkage$ linked = Linkage$.cells.get(21);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(21, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$6()), null);
+            linked = Linkage$.keep(21, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", minecraftType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(21, null, error);
          }
@@ -760,43 +760,43 @@ public class Knockback extends Module {
       }
    }
 
-   private static int site$21(EntityPlayerSP p0) {
+   private static int getMaxHurtTime(EntityPlayerSP player) {
       Linkage$ linked = Linkage$.cells.get(22);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(22, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$9()), null);
+            linked = Linkage$.keep(22, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", hurtTimeType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(22, null, error);
          }
       }
       try {
-         return p0.field_70738_aO;
+         return player.field_70738_aO;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static EntityPlayerSP site$22(Minecraft p0) {
+   private static EntityPlayerSP getPlayerForMaxHurtTime(Minecraft minecraft) {
       Linkage$ linked = Linkage$.cells.get(23);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(23, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$5()), null);
+            linked = Linkage$.keep(23, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", playerType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(23, null, error);
          }
       }
       try {
-         return p0.field_71439_g;
+         return minecraft.field_71439_g;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static Minecraft site$23() {
+   private static Minecraft getMinecraftForMaxHurtTime() {
       Linkage$ linked = Linkage$.cells.get(24);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(24, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$6()), null);
+            linked = Linkage$.keep(24, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", minecraftType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(24, null, error);
          }
@@ -808,43 +808,43 @@ public class Knockback extends Module {
       }
    }
 
-   private static int site$24(EntityPlayerSP p0) {
+   private static int getHurtTimeForCheck(EntityPlayerSP player) {
       Linkage$ linked = Linkage$.cells.get(25);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(25, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$9()), null);
+            linked = Linkage$.keep(25, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", hurtTimeType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(25, null, error);
          }
       }
       try {
-         return p0.field_70737_aN;
+         return player.field_70737_aN;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static EntityPlayerSP site$25(Minecraft p0) {
+   private static EntityPlayerSP getPlayerForHurtCheck(Minecraft minecraft) {
       Linkage$ linked = Linkage$.cells.get(26);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(26, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$5()), null);
+            linked = Linkage$.keep(26, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", playerType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(26, null, error);
          }
       }
       try {
-         return p0.field_71439_g;
+         return minecraft.field_71439_g;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static Minecraft site$26() {
+   private static Minecraft getMinecraftForHurtCheck() {
       Linkage$ linked = Linkage$.cells.get(27);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(27, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$6()), null);
+            linked = Linkage$.keep(27, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", minecraftType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(27, null, error);
          }
@@ -856,69 +856,69 @@ public class Knockback extends Module {
       }
    }
 
-   private static double site$27(NumberSetting p0) {
+   private static double getChanceValue(NumberSetting setting) {
       Linkage$ linked = Linkage$.cells.get(28);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(28, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$10()), null);
+            linked = Linkage$.keep(28, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", valueType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(28, null, error);
          }
       }
       try {
-         return p0.getValue();
+         return setting.getValue();
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static MethodType type$10() {
+   private static MethodType valueType() {
       Class<?>[] parameters = {NumberSetting.class};
       return MethodType.methodType(double.class, parameters);
    }
 
-   private static NumberSetting site$28(Knockback p0) {
+   private static NumberSetting getChance(Knockback module) {
       Linkage$ linked = Linkage$.cells.get(29);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(29, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$11()), null);
+            linked = Linkage$.keep(29, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", numberSettingType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(29, null, error);
          }
       }
       try {
-         return p0.chance;
+         return module.chance;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static MethodType type$11() {
+   private static MethodType numberSettingType() {
       Class<?>[] parameters = {Knockback.class};
       return MethodType.methodType(NumberSetting.class, parameters);
    }
 
-   private static EntityPlayerSP site$29(Minecraft p0) {
+   private static EntityPlayerSP getPlayerForMotionX(Minecraft minecraft) {
       Linkage$ linked = Linkage$.cells.get(30);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(30, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$5()), null);
+            linked = Linkage$.keep(30, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", playerType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(30, null, error);
          }
       }
       try {
-         return p0.field_71439_g;
+         return minecraft.field_71439_g;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static Minecraft site$30() {
+   private static Minecraft getMinecraftForMotionX() {
       Linkage$ linked = Linkage$.cells.get(31);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(31, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$6()), null);
+            linked = Linkage$.keep(31, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", minecraftType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(31, null, error);
          }
@@ -930,80 +930,80 @@ public class Knockback extends Module {
       }
    }
 
-   private static double site$31(EntityPlayerSP p0) {
+   private static double getMotionX(EntityPlayerSP player) {
       Linkage$ linked = Linkage$.cells.get(32);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(32, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$12()), null);
+            linked = Linkage$.keep(32, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", motionType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(32, null, error);
          }
       }
       try {
-         return p0.field_70159_w;
+         return player.field_70159_w;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static MethodType type$12() {
+   private static MethodType motionType() {
       Class<?>[] parameters = {EntityPlayerSP.class};
       return MethodType.methodType(double.class, parameters);
    }
 
-   private static double site$32(NumberSetting p0) {
+   private static double getHorizontalValue(NumberSetting setting) {
       Linkage$ linked = Linkage$.cells.get(33);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(33, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$10()), null);
+            linked = Linkage$.keep(33, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", valueType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(33, null, error);
          }
       }
       try {
-         return p0.getValue();
+         return setting.getValue();
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static NumberSetting site$33(Knockback p0) {
+   private static NumberSetting getHorizontal(Knockback module) {
       Linkage$ linked = Linkage$.cells.get(34);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(34, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$11()), null);
+            linked = Linkage$.keep(34, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", numberSettingType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(34, null, error);
          }
       }
       try {
-         return p0.horizontal;
+         return module.horizontal;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static EntityPlayerSP site$34(Minecraft p0) {
+   private static EntityPlayerSP getPlayerForMotionY(Minecraft minecraft) {
       Linkage$ linked = Linkage$.cells.get(35);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(35, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$5()), null);
+            linked = Linkage$.keep(35, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", playerType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(35, null, error);
          }
       }
       try {
-         return p0.field_71439_g;
+         return minecraft.field_71439_g;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static Minecraft site$35() {
+   private static Minecraft getMinecraftForMotionY() {
       Linkage$ linked = Linkage$.cells.get(36);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(36, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$6()), null);
+            linked = Linkage$.keep(36, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", minecraftType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(36, null, error);
          }
@@ -1015,75 +1015,75 @@ public class Knockback extends Module {
       }
    }
 
-   private static double site$36(EntityPlayerSP p0) {
+   private static double getMotionY(EntityPlayerSP player) {
       Linkage$ linked = Linkage$.cells.get(37);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(37, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$12()), null);
+            linked = Linkage$.keep(37, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", motionType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(37, null, error);
          }
       }
       try {
-         return p0.field_70181_x;
+         return player.field_70181_x;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static double site$37(NumberSetting p0) {
+   private static double getVerticalValue(NumberSetting setting) {
       Linkage$ linked = Linkage$.cells.get(38);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(38, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$10()), null);
+            linked = Linkage$.keep(38, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", valueType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(38, null, error);
          }
       }
       try {
-         return p0.getValue();
+         return setting.getValue();
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static NumberSetting site$38(Knockback p0) {
+   private static NumberSetting getVertical(Knockback module) {
       Linkage$ linked = Linkage$.cells.get(39);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(39, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$11()), null);
+            linked = Linkage$.keep(39, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", numberSettingType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(39, null, error);
          }
       }
       try {
-         return p0.vertical;
+         return module.vertical;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static EntityPlayerSP site$39(Minecraft p0) {
+   private static EntityPlayerSP getPlayerForMotionZ(Minecraft minecraft) {
       Linkage$ linked = Linkage$.cells.get(40);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(40, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$5()), null);
+            linked = Linkage$.keep(40, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", playerType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(40, null, error);
          }
       }
       try {
-         return p0.field_71439_g;
+         return minecraft.field_71439_g;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static Minecraft site$40() {
+   private static Minecraft getMinecraftForMotionZ() {
       Linkage$ linked = Linkage$.cells.get(41);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(41, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$6()), null);
+            linked = Linkage$.keep(41, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", minecraftType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(41, null, error);
          }
@@ -1095,59 +1095,59 @@ public class Knockback extends Module {
       }
    }
 
-   private static double site$41(EntityPlayerSP p0) {
+   private static double getMotionZ(EntityPlayerSP player) {
       Linkage$ linked = Linkage$.cells.get(42);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(42, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$12()), null);
+            linked = Linkage$.keep(42, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", motionType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(42, null, error);
          }
       }
       try {
-         return p0.field_70179_y;
+         return player.field_70179_y;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static double site$42(NumberSetting p0) {
+   private static double getHorizontalValueForZ(NumberSetting setting) {
       Linkage$ linked = Linkage$.cells.get(43);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(43, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$10()), null);
+            linked = Linkage$.keep(43, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", valueType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(43, null, error);
          }
       }
       try {
-         return p0.getValue();
+         return setting.getValue();
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static NumberSetting site$43(Knockback p0) {
+   private static NumberSetting getHorizontalForZ(Knockback module) {
       Linkage$ linked = Linkage$.cells.get(44);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(44, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$11()), null);
+            linked = Linkage$.keep(44, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", numberSettingType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(44, null, error);
          }
       }
       try {
-         return p0.horizontal;
+         return module.horizontal;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static Module.Category site$44() {
+   private static Module.Category getCategory() {
       Linkage$ linked = Linkage$.cells.get(45);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(45, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$13()), null);
+            linked = Linkage$.keep(45, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", categoryType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(45, null, error);
          }
@@ -1159,208 +1159,208 @@ public class Knockback extends Module {
       }
    }
 
-   private static MethodType type$13() {
+   private static MethodType categoryType() {
       Class<?>[] parameters = {};
       return MethodType.methodType(Module.Category.class, parameters);
    }
 
-   private static void site$45(Knockback p0, NumberSetting p1) {
+   private static void setHorizontal(Knockback module, NumberSetting setting) {
       Linkage$ linked = Linkage$.cells.get(46);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(46, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$14()), null);
+            linked = Linkage$.keep(46, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", setNumberSettingType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(46, null, error);
          }
       }
       try {
-         p0.horizontal = p1;
+         module.horizontal = setting;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static MethodType type$14() {
+   private static MethodType setNumberSettingType() {
       Class<?>[] parameters = {Knockback.class, NumberSetting.class};
       return MethodType.methodType(void.class, parameters);
    }
 
-   private static void site$46(Knockback p0, NumberSetting p1) {
+   private static void setVertical(Knockback module, NumberSetting setting) {
       Linkage$ linked = Linkage$.cells.get(47);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(47, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$14()), null);
+            linked = Linkage$.keep(47, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", setNumberSettingType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(47, null, error);
          }
       }
       try {
-         p0.vertical = p1;
+         module.vertical = setting;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static void site$47(Knockback p0, NumberSetting p1) {
+   private static void setChance(Knockback module, NumberSetting setting) {
       Linkage$ linked = Linkage$.cells.get(48);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(48, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$14()), null);
+            linked = Linkage$.keep(48, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", setNumberSettingType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(48, null, error);
          }
       }
       try {
-         p0.chance = p1;
+         module.chance = setting;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static void site$48(Knockback p0, BooleanSetting p1) {
+   private static void setSword(Knockback module, BooleanSetting setting) {
       Linkage$ linked = Linkage$.cells.get(49);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(49, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$15()), null);
+            linked = Linkage$.keep(49, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", setSwordType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(49, null, error);
          }
       }
       try {
-         p0.Sword = p1;
+         module.Sword = setting;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static MethodType type$15() {
+   private static MethodType setSwordType() {
       Class<?>[] parameters = {Knockback.class, BooleanSetting.class};
       return MethodType.methodType(void.class, parameters);
    }
 
-   private static void site$49(Knockback p0, NumberSetting p1) {
+   private static void addHorizontalSetting(Knockback module, NumberSetting setting) {
       Linkage$ linked = Linkage$.cells.get(50);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(50, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$14()), null);
+            linked = Linkage$.keep(50, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", setNumberSettingType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(50, null, error);
          }
       }
       try {
-         p0.addSetting(p1);
+         module.addSetting(setting);
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static NumberSetting site$50(Knockback p0) {
+   private static NumberSetting getHorizontalForSettings(Knockback module) {
       Linkage$ linked = Linkage$.cells.get(51);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(51, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$11()), null);
+            linked = Linkage$.keep(51, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", numberSettingType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(51, null, error);
          }
       }
       try {
-         return p0.horizontal;
+         return module.horizontal;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static void site$51(Knockback p0, NumberSetting p1) {
+   private static void addVerticalSetting(Knockback module, NumberSetting setting) {
       Linkage$ linked = Linkage$.cells.get(52);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(52, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$14()), null);
+            linked = Linkage$.keep(52, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", setNumberSettingType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(52, null, error);
          }
       }
       try {
-         p0.addSetting(p1);
+         module.addSetting(setting);
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static NumberSetting site$52(Knockback p0) {
+   private static NumberSetting getVerticalForSettings(Knockback module) {
       Linkage$ linked = Linkage$.cells.get(53);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(53, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$11()), null);
+            linked = Linkage$.keep(53, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", numberSettingType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(53, null, error);
          }
       }
       try {
-         return p0.vertical;
+         return module.vertical;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static void site$53(Knockback p0, NumberSetting p1) {
+   private static void addChanceSetting(Knockback module, NumberSetting setting) {
       Linkage$ linked = Linkage$.cells.get(54);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(54, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$14()), null);
+            linked = Linkage$.keep(54, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", setNumberSettingType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(54, null, error);
          }
       }
       try {
-         p0.addSetting(p1);
+         module.addSetting(setting);
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static NumberSetting site$54(Knockback p0) {
+   private static NumberSetting getChanceForSettings(Knockback module) {
       Linkage$ linked = Linkage$.cells.get(55);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(55, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$11()), null);
+            linked = Linkage$.keep(55, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", numberSettingType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(55, null, error);
          }
       }
       try {
-         return p0.chance;
+         return module.chance;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static void site$55(Knockback p0, BooleanSetting p1) {
+   private static void addSwordSetting(Knockback module, BooleanSetting setting) {
       Linkage$ linked = Linkage$.cells.get(56);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(56, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$15()), null);
+            linked = Linkage$.keep(56, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", setSwordType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(56, null, error);
          }
       }
       try {
-         p0.addSetting(p1);
+         module.addSetting(setting);
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
    }
 
-   private static BooleanSetting site$56(Knockback p0) {
+   private static BooleanSetting getSwordForSettings(Knockback module) {
       Linkage$ linked = Linkage$.cells.get(57);
       if (linked == null) {
          try {
-            linked = Linkage$.keep(57, Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$3()), null);
+            linked = Linkage$.keep(57, Linkage$.site(bootstrapHandle(), MethodHandles.lookup(), "", swordSettingType()), null);
          } catch (LinkageError error) {
             linked = Linkage$.keep(57, null, error);
          }
       }
       try {
-         return p0.Sword;
+         return module.Sword;
       } catch (Throwable thrown) {
          throw Linkage$.pass(thrown);
       }
