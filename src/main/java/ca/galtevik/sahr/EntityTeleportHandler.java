@@ -285,11 +285,11 @@ public class EntityTeleportHandler extends ChannelDuplexHandler {
         }
     }
 
-    private static final MethodHandle handle$0() {
+    private static final MethodHandle bootstrapHandle() {
         Linkage cell = Linkage.cells.get(0x00000001);
         if (cell == null) {
             try {
-                cell = Linkage.keep(0x00000001, MethodHandles.lookup().findStatic(EntityTeleportHandler.class, "", type$0()), null);
+                cell = Linkage.keep(0x00000001, MethodHandles.lookup().findStatic(EntityTeleportHandler.class, "", bootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 cell = Linkage.keep(0x00000001, null, Linkage.failure(error));
             } catch (LinkageError error) {
@@ -299,91 +299,91 @@ public class EntityTeleportHandler extends ChannelDuplexHandler {
         return (MethodHandle) cell.get();
     }
 
-    private static final MethodType type$0() {
+    private static final MethodType bootstrapType() {
         return MethodType.methodType(CallSite.class, new Class<?>[]{MethodHandles.Lookup.class, String.class, MethodType.class});
     }
     
     @SuppressWarnings("unused")
-    private static void destroyEntities(TrackedEntity param0, S13PacketDestroyEntities param1) {
+    private static void destroyEntities(TrackedEntity entity, S13PacketDestroyEntities packet) {
         Linkage cell = Linkage.cells.get(0x00000015);
         if (cell == null) {
             try {
-                cell = Linkage.keep(0x00000015, Linkage.site(handle$0(), MethodHandles.lookup(), "", type$9()), null);
+                cell = Linkage.keep(0x00000015, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", destroyType()), null);
             } catch (LinkageError error) {
                 cell = Linkage.keep(0x00000015, null, error);
             }
         }
         try {
-            param0.destroy(param1);
+            entity.destroy(packet);
         } catch (Throwable ex) {
             throw Linkage.pass(ex);
         }
     }
 
-    private static final MethodType type$9() {
+    private static final MethodType destroyType() {
         return MethodType.methodType(void.class, new Class<?>[]{TrackedEntity.class, S13PacketDestroyEntities.class});
     }
 
     @SuppressWarnings("unused")
-    private static boolean destroyIsTracked(TrackedEntity param0) {
+    private static boolean destroyIsTracked(TrackedEntity entity) {
         Linkage cell = Linkage.cells.get(0x00000014);
         if (cell == null) {
             try {
-                cell = Linkage.keep(0x00000014, Linkage.site(handle$0(), MethodHandles.lookup(), "", type$6()), null);
+                cell = Linkage.keep(0x00000014, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", isTrackedType()), null);
             } catch (LinkageError error) {
                 cell = Linkage.keep(0x00000014, null, error);
             }
         }
         try {
-            return param0.isTracked();
+            return entity.isTracked();
         } catch (Throwable ex) {
             throw Linkage.pass(ex);
         }
     }
 
-    private static final MethodType type$6() {
+    private static final MethodType isTrackedType() {
         return MethodType.methodType(boolean.class, new Class<?>[]{TrackedEntity.class});
     }
 
     @SuppressWarnings("unused")
-    private static Object destroyNext(java.util.Iterator param0) {
+    private static Object destroyNext(Iterator iterator) {
         Linkage cell = Linkage.cells.get(0x00000013);
         if (cell == null) {
             try {
-                cell = Linkage.keep(0x00000013, Linkage.site(handle$0(), MethodHandles.lookup(), "", type$5()), null);
+                cell = Linkage.keep(0x00000013, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", nextType()), null);
             } catch (LinkageError error) {
                 cell = Linkage.keep(0x00000013, null, error);
             }
         }
         try {
-            return param0.next();
+            return iterator.next();
         } catch (Throwable ex) {
             throw Linkage.pass(ex);
         }
     }
 
-    private static final MethodType type$5() {
+    private static final MethodType nextType() {
         return MethodType.methodType(Object.class, new Class<?>[]{Iterator.class});
     }
 
     @SuppressWarnings("unused")
-    private static boolean destroyHasNext(java.util.Iterator param0) {
+    private static boolean destroyHasNext(Iterator iterator) {
         Linkage cell = Linkage.cells.get(0x00000012);
         if (cell == null) {
             try {
-                cell = Linkage.keep(0x00000012, Linkage.site(handle$0(), MethodHandles.lookup(), "", type$4()), null);
+                cell = Linkage.keep(0x00000012, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", hasNextType()), null);
             } catch (LinkageError error) {
                 cell = Linkage.keep(0x00000012, null, error);
             }
         }
         try {
-            return param0.hasNext();
+            return iterator.hasNext();
         } catch (Throwable ex) {
             throw Linkage.pass(ex);
         }
     }
 
-    private static final MethodType type$4() {
+    private static final MethodType hasNextType() {
         return MethodType.methodType(boolean.class, new Class<?>[]{Iterator.class});
     }
 
@@ -392,7 +392,7 @@ public class EntityTeleportHandler extends ChannelDuplexHandler {
         Linkage cell = Linkage.cells.get(0x00000011);
         if (cell == null) {
             try {
-                cell = Linkage.keep(0x00000011, Linkage.site(handle$0(), MethodHandles.lookup(), "", type$3()), null);
+                cell = Linkage.keep(0x00000011, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", registryType()), null);
             } catch (LinkageError error) {
                 cell = Linkage.keep(0x00000011, null, error);
             }
@@ -404,119 +404,119 @@ public class EntityTeleportHandler extends ChannelDuplexHandler {
         }
     }
 
-    private static final MethodType type$3() {
+    private static final MethodType registryType() {
         return MethodType.methodType(EntityRegistry.class, new Class<?>[]{});
     }
 
     @SuppressWarnings("unused")
-    private static java.util.ArrayList destroyEntitiesOf(EntityRegistry param0) {
+    private static ArrayList destroyEntitiesOf(EntityRegistry registry) {
         Linkage cell = Linkage.cells.get(0x00000010);
         if (cell == null) {
             try {
-                cell = Linkage.keep(0x00000010, Linkage.site(handle$0(), MethodHandles.lookup(), "", type$2()), null);
+                cell = Linkage.keep(0x00000010, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", entitiesType()), null);
             } catch (LinkageError error) {
                 cell = Linkage.keep(0x00000010, null, error);
             }
         }
         try {
-            return param0.getEntities();
+            return registry.getEntities();
         } catch (Throwable ex) {
             throw Linkage.pass(ex);
         }
     }
 
-    private static final MethodType type$2() {
+    private static final MethodType entitiesType() {
         return MethodType.methodType(ArrayList.class, new Class<?>[]{EntityRegistry.class});
     }
 
     @SuppressWarnings("unused")
-    private static java.util.Iterator destroyIteratorOf(ArrayList param0) {
+    private static Iterator destroyIteratorOf(ArrayList entities) {
         Linkage cell = Linkage.cells.get(0x0000000F);
         if (cell == null) {
             try {
-                cell = Linkage.keep(0x0000000F, Linkage.site(handle$0(), MethodHandles.lookup(), "", type$1()), null);
+                cell = Linkage.keep(0x0000000F, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", iteratorType()), null);
             } catch (LinkageError error) {
                 cell = Linkage.keep(0x0000000F, null, error);
             }
         }
         try {
-            return param0.iterator();
+            return entities.iterator();
         } catch (Throwable ex) {
             throw Linkage.pass(ex);
         }
     }
 
-    private static final MethodType type$1() {
+    private static final MethodType iteratorType() {
         return MethodType.methodType(Iterator.class, new Class<?>[]{ArrayList.class});
     }
 
     @SuppressWarnings("unused")
-    private static boolean matchesEntity(TrackedEntity param0, S14PacketEntity param1) {
+    private static boolean matchesEntity(TrackedEntity entity, S14PacketEntity packet) {
         Linkage cell = Linkage.cells.get(0x0000000E);
         if (cell == null) {
             try {
-                cell = Linkage.keep(0x0000000E, Linkage.site(handle$0(), MethodHandles.lookup(), "", type$8()), null);
+                cell = Linkage.keep(0x0000000E, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", moveType()), null);
             } catch (LinkageError error) {
                 cell = Linkage.keep(0x0000000E, null, error);
             }
         }
         try {
-            return param0.isMoveOf(param1);
+            return entity.isMoveOf(packet);
         } catch (Throwable ex) {
             throw Linkage.pass(ex);
         }
     }
 
-    private static final MethodType type$8() {
+    private static final MethodType moveType() {
         return MethodType.methodType(boolean.class, new Class<?>[]{TrackedEntity.class, S14PacketEntity.class});
     }
 
     @SuppressWarnings("unused")
-    private static boolean moveIsTracked(TrackedEntity param0) {
+    private static boolean moveIsTracked(TrackedEntity entity) {
         Linkage cell = Linkage.cells.get(0x0000000D);
         if (cell == null) {
             try {
-                cell = Linkage.keep(0x0000000D, Linkage.site(handle$0(), MethodHandles.lookup(), "", type$6()), null);
+                cell = Linkage.keep(0x0000000D, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", isTrackedType()), null);
             } catch (LinkageError error) {
                 cell = Linkage.keep(0x0000000D, null, error);
             }
         }
         try {
-            return param0.isTracked();
+            return entity.isTracked();
         } catch (Throwable ex) {
             throw Linkage.pass(ex);
         }
     }
 
     @SuppressWarnings("unused")
-    private static java.lang.Object moveNext(java.util.Iterator param0) {
+    private static Object moveNext(Iterator iterator) {
         Linkage cell = Linkage.cells.get(0x0000000C);
         if (cell == null) {
             try {
-                cell = Linkage.keep(0x0000000C, Linkage.site(handle$0(), MethodHandles.lookup(), "", type$5()), null);
+                cell = Linkage.keep(0x0000000C, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", nextType()), null);
             } catch (LinkageError error) {
                 cell = Linkage.keep(0x0000000C, null, error);
             }
         }
         try {
-            return param0.next();
+            return iterator.next();
         } catch (Throwable ex) {
             throw Linkage.pass(ex);
         }
     }
 
     @SuppressWarnings("unused")
-    private static boolean moveHasNext(java.util.Iterator param0) {
+    private static boolean moveHasNext(Iterator iterator) {
         Linkage cell = Linkage.cells.get(0x0000000B);
         if (cell == null) {
             try {
-                cell = Linkage.keep(0x0000000B, Linkage.site(handle$0(), MethodHandles.lookup(), "", type$4()), null);
+                cell = Linkage.keep(0x0000000B, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", hasNextType()), null);
             } catch (LinkageError error) {
                 cell = Linkage.keep(0x0000000B, null, error);
             }
         }
         try {
-            return param0.hasNext();
+            return iterator.hasNext();
         } catch (Throwable ex) {
             throw Linkage.pass(ex);
         }
@@ -527,7 +527,7 @@ public class EntityTeleportHandler extends ChannelDuplexHandler {
         Linkage cell = Linkage.cells.get(0x0000000A);
         if (cell == null) {
             try {
-                cell = Linkage.keep(0x0000000A, Linkage.site(handle$0(), MethodHandles.lookup(), "", type$3()), null);
+                cell = Linkage.keep(0x0000000A, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", registryType()), null);
             } catch (LinkageError error) {
                 cell = Linkage.keep(0x0000000A, null, error);
             }
@@ -540,106 +540,106 @@ public class EntityTeleportHandler extends ChannelDuplexHandler {
     }
 
     @SuppressWarnings("unused")
-    private static java.util.ArrayList moveEntitiesOf(EntityRegistry param0) {
+    private static ArrayList moveEntitiesOf(EntityRegistry registry) {
         Linkage cell = Linkage.cells.get(0x00000009);
         if (cell == null) {
             try {
-                cell = Linkage.keep(0x00000009, Linkage.site(handle$0(), MethodHandles.lookup(), "", type$2()), null);
+                cell = Linkage.keep(0x00000009, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", entitiesType()), null);
             } catch (LinkageError error) {
                 cell = Linkage.keep(0x00000009, null, error);
             }
         }
         try {
-            return param0.getEntities();
+            return registry.getEntities();
         } catch (Throwable ex) {
             throw Linkage.pass(ex);
         }
     }
 
     @SuppressWarnings("unused")
-    private static java.util.Iterator moveIteratorOf(ArrayList param0) {
+    private static Iterator moveIteratorOf(ArrayList entities) {
         Linkage cell = Linkage.cells.get(0x00000008);
         if (cell == null) {
             try {
-                cell = Linkage.keep(0x00000008, Linkage.site(handle$0(), MethodHandles.lookup(), "", type$1()), null);
+                cell = Linkage.keep(0x00000008, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", iteratorType()), null);
             } catch (LinkageError error) {
                 cell = Linkage.keep(0x00000008, null, error);
             }
         }
         try {
-            return param0.iterator();
+            return entities.iterator();
         } catch (Throwable ex) {
             throw Linkage.pass(ex);
         }
     }
 
-    private static final MethodType type$7() {
+    private static final MethodType teleportType() {
         return MethodType.methodType(S18PacketEntityTeleport.class, new Class<?>[]{TrackedEntity.class, S18PacketEntityTeleport.class});
     }
 
     @SuppressWarnings("unused")
-    private static S18PacketEntityTeleport applyTeleport(TrackedEntity param0, S18PacketEntityTeleport param1) {
+    private static S18PacketEntityTeleport applyTeleport(TrackedEntity entity, S18PacketEntityTeleport packet) {
         Linkage cell = Linkage.cells.get(0x00000007);
         if (cell == null) {
             try {
-                cell = Linkage.keep(0x00000007, Linkage.site(handle$0(), MethodHandles.lookup(), "", type$7()), null);
+                cell = Linkage.keep(0x00000007, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", teleportType()), null);
             } catch (LinkageError error) {
                 cell = Linkage.keep(0x00000007, null, error);
             }
         }
         try {
-            return param0.hold(param1);
+            return entity.hold(packet);
         } catch (Throwable ex) {
             throw Linkage.pass(ex);
         }
     }
 
     @SuppressWarnings("unused")
-    private static boolean teleportIsTracked(TrackedEntity param0) {
+    private static boolean teleportIsTracked(TrackedEntity entity) {
         Linkage cell = Linkage.cells.get(0x00000006);
         if (cell == null) {
             try {
-                cell = Linkage.keep(0x00000006, Linkage.site(handle$0(), MethodHandles.lookup(), "", type$6()), null);
+                cell = Linkage.keep(0x00000006, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", isTrackedType()), null);
             } catch (LinkageError error) {
                 cell = Linkage.keep(0x00000006, null, error);
             }
         }
         try {
-            return param0.isTracked();
+            return entity.isTracked();
         } catch (Throwable ex) {
             throw Linkage.pass(ex);
         }
     }
 
     @SuppressWarnings("unused")
-    private static java.lang.Object teleportNext(java.util.Iterator param0) {
+    private static Object teleportNext(Iterator iterator) {
         Linkage cell = Linkage.cells.get(0x00000005);
         if (cell == null) {
             try {
-                cell = Linkage.keep(0x00000005, Linkage.site(handle$0(), MethodHandles.lookup(), "", type$5()), null);
+                cell = Linkage.keep(0x00000005, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", nextType()), null);
             } catch (LinkageError error) {
                 cell = Linkage.keep(0x00000005, null, error);
             }
         }
         try {
-            return param0.next();
+            return iterator.next();
         } catch (Throwable ex) {
             throw Linkage.pass(ex);
         }
     }
 
     @SuppressWarnings("unused")
-    private static boolean teleportHasNext(java.util.Iterator param0) {
+    private static boolean teleportHasNext(Iterator iterator) {
         Linkage cell = Linkage.cells.get(0x00000004);
         if (cell == null) {
             try {
-                cell = Linkage.keep(0x00000004, Linkage.site(handle$0(), MethodHandles.lookup(), "", type$4()), null);
+                cell = Linkage.keep(0x00000004, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", hasNextType()), null);
             } catch (LinkageError error) {
                 cell = Linkage.keep(0x00000004, null, error);
             }
         }
         try {
-            return param0.hasNext();
+            return iterator.hasNext();
         } catch (Throwable ex) {
             throw Linkage.pass(ex);
         }
@@ -650,7 +650,7 @@ public class EntityTeleportHandler extends ChannelDuplexHandler {
         Linkage cell = Linkage.cells.get(0x00000003);
         if (cell == null) {
             try {
-                cell = Linkage.keep(0x00000003, Linkage.site(handle$0(), MethodHandles.lookup(), "", type$3()), null);
+                cell = Linkage.keep(0x00000003, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", registryType()), null);
             } catch (LinkageError error) {
                 cell = Linkage.keep(0x00000003, null, error);
             }
@@ -663,34 +663,34 @@ public class EntityTeleportHandler extends ChannelDuplexHandler {
     }
 
     @SuppressWarnings("unused")
-    private static java.util.ArrayList teleportEntitiesOf(EntityRegistry param0) {
+    private static ArrayList teleportEntitiesOf(EntityRegistry registry) {
         Linkage cell = Linkage.cells.get(0x00000002);
         if (cell == null) {
             try {
-                cell = Linkage.keep(0x00000002, Linkage.site(handle$0(), MethodHandles.lookup(), "", type$2()), null);
+                cell = Linkage.keep(0x00000002, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", entitiesType()), null);
             } catch (LinkageError error) {
                 cell = Linkage.keep(0x00000002, null, error);
             }
         }
         try {
-            return param0.getEntities();
+            return registry.getEntities();
         } catch (Throwable ex) {
             throw Linkage.pass(ex);
         }
     }
 
     @SuppressWarnings("unused")
-    private static java.util.Iterator teleportIteratorOf(ArrayList param0) {
+    private static Iterator teleportIteratorOf(ArrayList entities) {
         Linkage cell = Linkage.cells.get(0x00000000);
         if (cell == null) {
             try {
-                cell = Linkage.keep(0x00000000, Linkage.site(handle$0(), MethodHandles.lookup(), "", type$1()), null);
+                cell = Linkage.keep(0x00000000, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", iteratorType()), null);
             } catch (LinkageError error) {
                 cell = Linkage.keep(0x00000000, null, error);
             }
         }
         try {
-            return param0.iterator();
+            return entities.iterator();
         } catch (Throwable ex) {
             throw Linkage.pass(ex);
         }
