@@ -27,7 +27,7 @@ public class ModuleButton extends Component
     private static String[] strings;
     private static String[] names;
     private static Class[] types;
-    private Module op;
+    private Module module;
     private int offset;
     private int x;
     private int y;
@@ -46,7 +46,7 @@ public class ModuleButton extends Component
     public void updateComponent(final int mouseX, final int mouseY) {
         setHovered(this, isHovered(this, mouseX, mouseY));
         setY(this, getY2(getBounds4(getPanel(this))) + getOffset(this));
-        setHeight(this, getHeight(getBounds5(getPanel2(this))));
+        setX2(this, getX8(getBounds5(getPanel2(this))));
     }
     
     @Override
@@ -65,21 +65,21 @@ public class ModuleButton extends Component
     public void render() {
         final int x = getX3(getBounds6(getPanel3(this))) + 1;
         final int y = getY4(getBounds7(getPanel4(this))) + 12 + getOffset2(this);
-        final int width = getWidth3(getBounds8(getPanel5(this))) - 2 + getHeight3(getBounds9(getPanel6(this))) * 1;
-        final int height = getX4(getBounds10(getPanel7(this))) + getOffset3(this);
-        drawRect(x, y, width, height, isOpen(this) ? -14540254 : -15658735);
+        final int right = getWidth3(getBounds8(getPanel5(this))) - 2 + getX9(getBounds9(getPanel6(this)));
+        final int bottom = getY7(getBounds10(getPanel7(this))) + getOffset3(this);
+        drawRect(x, y, right, bottom, getHovered(this) ? -14540254 : -15658735);
         this.pushState();
         this.scale(0.5f, 0.5f, 0.5f);
-        this.drawString(this.getFontRenderer(this.getMinecraft()), this.getName(this.getModule(this)), (this.getWidth4(this.getBounds11(this.getPanel8(this))) + 10 + 4) * 2 + 5, (this.getX5(this.getBounds12(this.getPanel9(this))) + this.getOffset4(this) + 2) * 2 + 4, this.getRgb(this.getDefaultColor()));
+        this.drawString(this.getFontRenderer(this.getMinecraft()), this.getName(this.getModule(this)), (this.getX10(this.getBounds11(this.getPanel8(this))) + 10 + 4) * 2 + 5, (this.getY8(this.getBounds12(this.getPanel9(this))) + this.getOffset4(this) + 2) * 2 + 4, this.getRgb(this.getDefaultColor()));
         this.popState();
-        this.drawRect2(this.getWidth5(this.getBounds13(this.getPanel10(this))) + 4 + 4, this.getY5(this.getBounds14(this.getPanel11(this))) + this.getOffset5(this) + 4, this.getX6(this.getBounds15(this.getPanel12(this))) + 8 + 4, this.getHeight4(this.getBounds16(this.getPanel13(this))) + this.getOffset6(this) + 8, -10066330);
+        this.drawRect2(this.getX11(this.getBounds13(this.getPanel10(this))) + 4 + 4, this.getY5(this.getBounds14(this.getPanel11(this))) + this.getOffset5(this) + 4, this.getX6(this.getBounds15(this.getPanel12(this))) + 8 + 4, this.getY9(this.getBounds16(this.getPanel13(this))) + this.getOffset6(this) + 8, -10066330);
         if (isEnabled(this.getModule2(this))) {
-            this.drawRect3(this.getX7(this.getBounds17(this.getPanel14(this))) + 3 + 4, this.getY6(this.getBounds18(this.getPanel15(this))) + this.getOffset7(this) + 3, this.getWidth6(this.getBounds19(this.getPanel16(this))) + 9 + 4, this.getHeight5(this.getBounds20(this.getPanel17(this))) + this.getOffset8(this) + 9, this.getRgb2(this.getDefaultColor2()));
+            this.drawRect3(this.getX7(this.getBounds17(this.getPanel14(this))) + 3 + 4, this.getY6(this.getBounds18(this.getPanel15(this))) + this.getOffset7(this) + 3, this.getX12(this.getBounds19(this.getPanel16(this))) + 9 + 4, this.getY10(this.getBounds20(this.getPanel17(this))) + this.getOffset8(this) + 9, this.getRgb2(this.getDefaultColor2()));
         }
     }
     
     public boolean isMouseOnButton(final int x, final int y) {
-        return x > getX2(this) && x < getWidth2(this) + 105 && y > getY3(this) && y < getHeight2(this) + 12;
+        return x > getX2(this) && x < getX13(this) + 105 && y > getY3(this) && y < getY11(this) + 12;
     }
     
     static {
@@ -285,7 +285,7 @@ public class ModuleButton extends Component
         }
     }
     
-    private static void bindModule(final ModuleButton o, final Module module) {
+    private static void bindModule(final ModuleButton button, final Module module) {
         Linkage linkage = Linkage.cells.get(0);
         if (linkage == null) {
             try {
@@ -296,7 +296,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            o.op = module;
+            button.module = module;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -327,7 +327,7 @@ public class ModuleButton extends Component
         return MethodType.methodType(Void.TYPE, ModuleButton.class, Module.class);
     }
     
-    private static void bindPanel(final ModuleButton o, final Panel panel) {
+    private static void bindPanel(final ModuleButton button, final Panel panel) {
         Linkage linkage = Linkage.cells.get(2);
         if (linkage == null) {
             try {
@@ -338,7 +338,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            o.parent = panel;
+            button.parent = panel;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -349,7 +349,7 @@ public class ModuleButton extends Component
         return MethodType.methodType(Void.TYPE, ModuleButton.class, Panel.class);
     }
     
-    private static void setX(final ModuleButton o, final int n) {
+    private static void setX(final ModuleButton button, final int x) {
         Linkage linkage = Linkage.cells.get(3);
         if (linkage == null) {
             try {
@@ -360,7 +360,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            o.x = n;
+            button.x = x;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -451,7 +451,7 @@ public class ModuleButton extends Component
         }
     }
     
-    private static void setY2(final ModuleButton o, final int n) {
+    private static void setY2(final ModuleButton button, final int y) {
         Linkage linkage = Linkage.cells.get(8);
         if (linkage == null) {
             try {
@@ -462,7 +462,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            o.y = n;
+            button.y = y;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -527,7 +527,7 @@ public class ModuleButton extends Component
         return MethodType.methodType(Integer.TYPE, Panel.class);
     }
     
-    private static void setOffset(final ModuleButton o, final int n) {
+    private static void setOffset(final ModuleButton button, final int offset) {
         Linkage linkage = Linkage.cells.get(12);
         if (linkage == null) {
             try {
@@ -538,14 +538,14 @@ public class ModuleButton extends Component
             }
         }
         try {
-            o.offset = n;
+            button.offset = offset;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
         }
     }
     
-    private static void setHovered(final ModuleButton o, final boolean b) {
+    private static void setHovered(final ModuleButton button, final boolean hovered) {
         Linkage linkage = Linkage.cells.get(13);
         if (linkage == null) {
             try {
@@ -556,7 +556,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            o.hovered = b;
+            button.hovered = hovered;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -567,7 +567,7 @@ public class ModuleButton extends Component
         return MethodType.methodType(Void.TYPE, ModuleButton.class, Boolean.TYPE);
     }
     
-    private static boolean isHovered(final ModuleButton o, final int n, final int n2) {
+    private static boolean isHovered(final ModuleButton button, final int mouseX, final int mouseY) {
         Linkage linkage = Linkage.cells.get(14);
         if (linkage == null) {
             try {
@@ -578,7 +578,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return o.isMouseOnButton(n, n2);
+            return button.isMouseOnButton(mouseX, mouseY);
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -589,7 +589,7 @@ public class ModuleButton extends Component
         return MethodType.methodType(Boolean.TYPE, ModuleButton.class, Integer.TYPE, Integer.TYPE);
     }
     
-    private static void setY(final ModuleButton o, final int n) {
+    private static void setY(final ModuleButton button, final int y) {
         Linkage linkage = Linkage.cells.get(15);
         if (linkage == null) {
             try {
@@ -600,7 +600,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            o.y = n;
+            button.y = y;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -687,7 +687,7 @@ public class ModuleButton extends Component
         return MethodType.methodType(Integer.TYPE, ModuleButton.class);
     }
     
-    private static void setHeight(final ModuleButton o, final int n) {
+    private static void setX2(final ModuleButton button, final int x) {
         Linkage linkage = Linkage.cells.get(20);
         if (linkage == null) {
             try {
@@ -698,14 +698,14 @@ public class ModuleButton extends Component
             }
         }
         try {
-            o.x = n;
+            button.x = x;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
         }
     }
     
-    private static int getHeight(final Bounds bounds) {
+    private static int getX8(final Bounds bounds) {
         Linkage linkage = Linkage.cells.get(21);
         if (linkage == null) {
             try {
@@ -759,7 +759,7 @@ public class ModuleButton extends Component
         }
     }
     
-    private static void setOffset2(final ModuleButton o, final int n) {
+    private static void setOffset2(final ModuleButton button, final int offset) {
         Linkage linkage = Linkage.cells.get(24);
         if (linkage == null) {
             try {
@@ -770,7 +770,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            o.offset = n;
+            button.offset = offset;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -795,7 +795,7 @@ public class ModuleButton extends Component
         }
     }
     
-    private static int getWidth2(final ModuleButton moduleButton) {
+    private static int getX13(final ModuleButton moduleButton) {
         Linkage linkage = Linkage.cells.get(26);
         if (linkage == null) {
             try {
@@ -831,7 +831,7 @@ public class ModuleButton extends Component
         }
     }
     
-    private static int getHeight2(final ModuleButton moduleButton) {
+    private static int getY11(final ModuleButton moduleButton) {
         Linkage linkage = Linkage.cells.get(28);
         if (linkage == null) {
             try {
@@ -1029,7 +1029,7 @@ public class ModuleButton extends Component
         }
     }
     
-    private static int getHeight3(final Bounds bounds) {
+    private static int getX9(final Bounds bounds) {
         Linkage linkage = Linkage.cells.get(39);
         if (linkage == null) {
             try {
@@ -1083,7 +1083,7 @@ public class ModuleButton extends Component
         }
     }
     
-    private static int getX4(final Bounds bounds) {
+    private static int getY7(final Bounds bounds) {
         Linkage linkage = Linkage.cells.get(42);
         if (linkage == null) {
             try {
@@ -1155,7 +1155,7 @@ public class ModuleButton extends Component
         }
     }
     
-    private static boolean isOpen(final ModuleButton moduleButton) {
+    private static boolean getHovered(final ModuleButton moduleButton) {
         Linkage linkage = Linkage.cells.get(46);
         if (linkage == null) {
             try {
@@ -1177,7 +1177,7 @@ public class ModuleButton extends Component
         return MethodType.methodType(Boolean.TYPE, ModuleButton.class);
     }
     
-    private static void drawRect(final int n, final int n2, final int n3, final int n4, final int n5) {
+    private static void drawRect(final int left, final int top, final int right, final int bottom, final int color) {
         Linkage linkage = Linkage.cells.get(47);
         if (linkage == null) {
             try {
@@ -1188,7 +1188,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            Gui.func_73734_a(n, n2, n3, n4, n5);
+            Gui.func_73734_a(left, top, right, bottom, color);
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1221,7 +1221,7 @@ public class ModuleButton extends Component
         return MethodType.methodType(Void.TYPE, new Class[0]);
     }
     
-    private void scale(final float n, final float n2, final float n3) {
+    private void scale(final float x, final float y, final float z) {
         Linkage linkage = Linkage.cells.get(49);
         if (linkage == null) {
             try {
@@ -1232,7 +1232,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            GlStateManager.func_179152_a(n, n2, n3);
+            GlStateManager.func_179152_a(x, y, z);
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1243,7 +1243,7 @@ public class ModuleButton extends Component
         return MethodType.methodType(Void.TYPE, Float.TYPE, Float.TYPE, Float.TYPE);
     }
     
-    private int drawString(final FontRenderer fontRenderer, final String s, final float n, final float n2, final int n3) {
+    private int drawString(final FontRenderer fontRenderer, final String text, final float x, final float y, final int color) {
         Linkage linkage = Linkage.cells.get(50);
         if (linkage == null) {
             try {
@@ -1254,7 +1254,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return fontRenderer.func_175063_a(s, n, n2, n3);
+            return fontRenderer.func_175063_a(text, x, y, color);
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1342,7 +1342,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return moduleButton.op;
+            return moduleButton.module;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1353,7 +1353,7 @@ public class ModuleButton extends Component
         return MethodType.methodType(Module.class, ModuleButton.class);
     }
     
-    private int getWidth4(final Bounds bounds) {
+    private int getX10(final Bounds bounds) {
         Linkage linkage = Linkage.cells.get(55);
         if (linkage == null) {
             try {
@@ -1407,7 +1407,7 @@ public class ModuleButton extends Component
         }
     }
     
-    private int getX5(final Bounds bounds) {
+    private int getY8(final Bounds bounds) {
         Linkage linkage = Linkage.cells.get(58);
         if (linkage == null) {
             try {
@@ -1541,7 +1541,7 @@ public class ModuleButton extends Component
         }
     }
     
-    private void drawRect2(final int n, final int n2, final int n3, final int n4, final int n5) {
+    private void drawRect2(final int left, final int top, final int right, final int bottom, final int color) {
         Linkage linkage = Linkage.cells.get(65);
         if (linkage == null) {
             try {
@@ -1552,14 +1552,14 @@ public class ModuleButton extends Component
             }
         }
         try {
-            Gui.func_73734_a(n, n2, n3, n4, n5);
+            Gui.func_73734_a(left, top, right, bottom, color);
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
         }
     }
     
-    private int getWidth5(final Bounds bounds) {
+    private int getX11(final Bounds bounds) {
         Linkage linkage = Linkage.cells.get(66);
         if (linkage == null) {
             try {
@@ -1739,7 +1739,7 @@ public class ModuleButton extends Component
         }
     }
     
-    private int getHeight4(final Bounds bounds) {
+    private int getY9(final Bounds bounds) {
         Linkage linkage = Linkage.cells.get(76);
         if (linkage == null) {
             try {
@@ -1844,14 +1844,14 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return moduleButton.op;
+            return moduleButton.module;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
         }
     }
     
-    private void drawRect3(final int n, final int n2, final int n3, final int n4, final int n5) {
+    private void drawRect3(final int left, final int top, final int right, final int bottom, final int color) {
         Linkage linkage = Linkage.cells.get(82);
         if (linkage == null) {
             try {
@@ -1862,7 +1862,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            Gui.func_73734_a(n, n2, n3, n4, n5);
+            Gui.func_73734_a(left, top, right, bottom, color);
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -1995,7 +1995,7 @@ public class ModuleButton extends Component
         }
     }
     
-    private int getWidth6(final Bounds bounds) {
+    private int getX12(final Bounds bounds) {
         Linkage linkage = Linkage.cells.get(90);
         if (linkage == null) {
             try {
@@ -2049,7 +2049,7 @@ public class ModuleButton extends Component
         }
     }
     
-    private int getHeight5(final Bounds bounds) {
+    private int getY10(final Bounds bounds) {
         Linkage linkage = Linkage.cells.get(93);
         if (linkage == null) {
             try {
@@ -2157,7 +2157,7 @@ public class ModuleButton extends Component
         }
     }
     
-    private boolean isMouseOver(final ModuleButton moduleButton, final int n, final int n2) {
+    private boolean isMouseOver(final ModuleButton moduleButton, final int mouseX, final int mouseY) {
         Linkage linkage = Linkage.cells.get(99);
         if (linkage == null) {
             try {
@@ -2168,7 +2168,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return moduleButton.isMouseOnButton(n, n2);
+            return moduleButton.isMouseOnButton(mouseX, mouseY);
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
@@ -2248,7 +2248,7 @@ public class ModuleButton extends Component
             }
         }
         try {
-            return moduleButton.op;
+            return moduleButton.module;
         }
         catch (Throwable t) {
             throw Linkage.pass(t);
