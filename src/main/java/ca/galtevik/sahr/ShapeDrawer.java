@@ -29,12 +29,12 @@ public class ShapeDrawer {
       initLinkSpecs();
    }
 
-   public static void hexColor(final int n) {
-      final float n2 = (n >> constants[2] & constants[1]) / 255.0f;
-      final float n3 = (n >> constants[3] & constants[1]) / 255.0f;
-      final float n4 = (n & constants[1]) / 255.0f;
-      final float n5 = (n >> constants[0] & constants[1]) / 255.0f;
-      setColor(n2, n3, n4, n5);
+   public static void hexColor(final int color) {
+      final float red = (color >> constants[2] & constants[1]) / 255.0f;
+      final float green = (color >> constants[3] & constants[1]) / 255.0f;
+      final float blue = (color & constants[1]) / 255.0f;
+      final float alpha = (color >> constants[0] & constants[1]) / 255.0f;
+      setColor(red, green, blue, alpha);
    }
 
     private static String decryptDes(final String s, final String s2) {
@@ -91,43 +91,43 @@ public class ShapeDrawer {
       constants[23] = 12;
       constants[24] = 13;
    }
-    public static void drawArrow(float n, float n2, final boolean b, final int n3) {
+    public static void drawArrow(float x, float y, final boolean pointsRight, final int color) {
         arrowPushMatrix();
         arrowScale(1.3, 1.3, 1.3);
-        if (isNonZero(b ? 1 : 0)) {
-            n2 -= 1.5f;
-            n += 2.0f;
+        if (isNonZero(pointsRight ? 1 : 0)) {
+            y -= 1.5f;
+            x += 2.0f;
         }
-        n /= 1.3f;
-        n2 /= 1.3f;
-        arrowMatrixMode(constants[6]);
-        arrowBlendSource(constants[5]);
-        arrowBlendDestination(constants[4]);
-        arrowColor(n3);
+        x /= 1.3f;
+        y /= 1.3f;
+        arrowEnableLineSmooth(constants[6]);
+        arrowDisableTexture(constants[5]);
+        arrowEnableBlend(constants[4]);
+        arrowColor(color);
         arrowLineWidth(2.0f);
-        if (isNonZero(b ? 1 : 0)) {
+        if (isNonZero(pointsRight ? 1 : 0)) {
             arrowTailBegin(constants[12]);
-            arrowTailMoveTo(n, n2);
-            arrowTailLineTo(n + 4.0f, n2 + 3.0f);
+            arrowTailMoveTo(x, y);
+            arrowTailLineTo(x + 4.0f, y + 3.0f);
             arrowTailEnd();
             arrowHeadBegin(constants[12]);
-            arrowHeadMoveTo(n + 4.0f, n2 + 3.0f);
-            arrowHeadLineTo(n, n2 + 6.0f);
+            arrowHeadMoveTo(x + 4.0f, y + 3.0f);
+            arrowHeadLineTo(x, y + 6.0f);
             arrowHeadEnd();
         }
         else {
             arrowOpenBegin(constants[12]);
-            arrowOpenMoveTo(n, n2);
-            arrowOpenLineTo(n + 3.0f, n2 + 4.0f);
+            arrowOpenMoveTo(x, y);
+            arrowOpenLineTo(x + 3.0f, y + 4.0f);
             arrowOpenEnd();
             arrowCloseBegin(constants[12]);
-            arrowCloseMoveTo(n + 3.0f, n2 + 4.0f);
-            arrowCloseLineTo(n + 6.0f, n2);
+            arrowCloseMoveTo(x + 3.0f, y + 4.0f);
+            arrowCloseLineTo(x + 6.0f, y);
             arrowCloseEnd();
         }
-        arrowRestoreBlendDestination(constants[4]);
-        arrowRestoreBlendSource(constants[5]);
-        arrowRestoreMatrixMode(constants[6]);
+        arrowDisableBlend(constants[4]);
+        arrowEnableTexture(constants[5]);
+        arrowDisableLineSmooth(constants[6]);
         arrowPopMatrix();
     }
 
@@ -166,50 +166,50 @@ public class ShapeDrawer {
         linkSpecs[constants[22]] = strings[constants[17]];
         ShapeDrawer.classCache = new java.lang.Class[constants[10]];
     }
-   public static void drawFullCircle(float n, float n2, double n3, final int n4) {
+   public static void drawFullCircle(float x, float y, double radius, final int color) {
       circleScale(0.5f, 0.5f, 0.5f);
-      n3 *= 2.0;
-      n *= 2.0f;
-      n2 *= 2.0f;
-      final float n5 = (n4 >> constants[0] & constants[1]) / 255.0f;
-      final float n6 = (n4 >> constants[2] & constants[1]) / 255.0f;
-      final float n7 = (n4 >> constants[3] & constants[1]) / 255.0f;
-      final float n8 = (n4 & constants[1]) / 255.0f;
-      circleBlendDestination(constants[4]);
-      circleBlendSource(constants[5]);
-      circleMatrixMode(constants[6]);
-      circleLineStipple(constants[7], constants[8]);
-      circleColor(n6, n7, n8, n5);
-      circleEnableCap(constants[9]);
+      radius *= 2.0;
+      x *= 2.0f;
+      y *= 2.0f;
+      final float alpha = (color >> constants[0] & constants[1]) / 255.0f;
+      final float red = (color >> constants[2] & constants[1]) / 255.0f;
+      final float green = (color >> constants[3] & constants[1]) / 255.0f;
+      final float blue = (color & constants[1]) / 255.0f;
+      circleEnableBlend(constants[4]);
+      circleDisableTexture(constants[5]);
+      circleEnableLineSmooth(constants[6]);
+      circleBlendFunc(constants[7], constants[8]);
+      circleColor(red, green, blue, alpha);
+      circleBegin(constants[9]);
       for (int i = constants[10]; isLessOrEqual(i, constants[11]); ++i) {
-         final double n9 = sine(i * 3.141592653589793 / 180.0) * n3;
-         final double n10 = cosine(i * 3.141592653589793 / 180.0) * n3;
-         circleVertex(n + n9, n2 + n10);
+         final double offsetX = sine(i * Math.PI / 180.0) * radius;
+         final double offsetY = cosine(i * Math.PI / 180.0) * radius;
+         circleVertex(x + offsetX, y + offsetY);
       }
       circleEnd();
-      circleRestoreMatrixMode(constants[6]);
-      circleRestoreBlendSource(constants[5]);
-      circleRestoreBlendDestination(constants[4]);
+      circleDisableLineSmooth(constants[6]);
+      circleEnableTexture(constants[5]);
+      circleDisableBlend(constants[4]);
       circleRestoreScale(2.0f, 2.0f, 2.0f);
    }
-   public static void drawCheckmark(final float n, final float n2, final int n3) {
+   public static void drawCheckmark(final float x, final float y, final int color) {
       checkPushMatrix();
-      checkMatrixMode(constants[6]);
-      checkBlendSource(constants[5]);
-      checkBlendDestination(constants[4]);
-      checkColor(n3);
+      checkEnableLineSmooth(constants[6]);
+      checkDisableTexture(constants[5]);
+      checkEnableBlend(constants[4]);
+      checkColor(color);
       checkLineWidth(2.0f);
       checkBegin(constants[12]);
-      checkMoveTo(n + 1.0f, n2 + 1.0f);
-      checkLineTo(n + 3.0f, n2 + 4.0f);
+      checkMoveTo(x + 1.0f, y + 1.0f);
+      checkLineTo(x + 3.0f, y + 4.0f);
       checkEnd();
       checkBeginSecond(constants[12]);
-      checkSecondMoveTo(n + 3.0f, n2 + 4.0f);
-      checkSecondLineTo(n + 6.0f, n2 - 2.0f);
+      checkSecondMoveTo(x + 3.0f, y + 4.0f);
+      checkSecondLineTo(x + 6.0f, y - 2.0f);
       checkSecondEnd();
-      checkRestoreBlendDestination(constants[4]);
-      checkRestoreBlendSource(constants[5]);
-      checkRestoreMatrixMode(constants[6]);
+      checkDisableBlend(constants[4]);
+      checkEnableTexture(constants[5]);
+      checkDisableLineSmooth(constants[6]);
       checkPopMatrix();
    }
 
@@ -365,7 +365,7 @@ public class ShapeDrawer {
         }
     }
 
-    private static void setColor(final float arg0, final float arg1, final float arg2, final float arg3) {
+    private static void setColor(final float red, final float green, final float blue, final float alpha) {
         Linkage linkage = Linkage.cells.get(0);
         if (linkage == null) {
             try {
@@ -376,7 +376,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            GL11.glColor4f(arg0, arg1, arg2, arg3);
+            GL11.glColor4f(red, green, blue, alpha);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -448,7 +448,7 @@ public class ShapeDrawer {
         return MethodType.methodType(java.lang.Void.TYPE, Double.TYPE, Double.TYPE, Double.TYPE);
     }
 
-    private static void arrowMatrixMode(int i) {
+    private static void arrowEnableLineSmooth(int cap) {
         Linkage linkage = Linkage.cells.get(4);
         if (linkage == null) {
             try {
@@ -459,7 +459,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            GL11.glEnable(i);
+            GL11.glEnable(cap);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -469,7 +469,7 @@ public class ShapeDrawer {
         return MethodType.methodType(java.lang.Void.TYPE, Integer.TYPE);
     }
 
-    private static void arrowBlendSource(int i) {
+    private static void arrowDisableTexture(int cap) {
         Linkage linkage = Linkage.cells.get(5);
         if (linkage == null) {
             try {
@@ -480,13 +480,13 @@ public class ShapeDrawer {
             }
         }
         try {
-            GL11.glDisable(i);
+            GL11.glDisable(cap);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
     }
 
-    private static void arrowBlendDestination(int i) {
+    private static void arrowEnableBlend(int cap) {
         Linkage linkage = Linkage.cells.get(6);
         if (linkage == null) {
             try {
@@ -497,7 +497,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            GL11.glEnable(i);
+            GL11.glEnable(cap);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -817,7 +817,7 @@ public class ShapeDrawer {
         }
     }
 
-    private static void arrowRestoreBlendDestination(int i) {
+    private static void arrowDisableBlend(int cap) {
         Linkage linkage = Linkage.cells.get(25);
         if (linkage == null) {
             try {
@@ -828,13 +828,13 @@ public class ShapeDrawer {
             }
         }
         try {
-            GL11.glDisable(i);
+            GL11.glDisable(cap);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
     }
 
-    private static void arrowRestoreBlendSource(int i) {
+    private static void arrowEnableTexture(int cap) {
         Linkage linkage = Linkage.cells.get(26);
         if (linkage == null) {
             try {
@@ -845,13 +845,13 @@ public class ShapeDrawer {
             }
         }
         try {
-            GL11.glEnable(i);
+            GL11.glEnable(cap);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
     }
 
-    private static void arrowRestoreMatrixMode(int i) {
+    private static void arrowDisableLineSmooth(int cap) {
         Linkage linkage = Linkage.cells.get(27);
         if (linkage == null) {
             try {
@@ -862,7 +862,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            GL11.glDisable(i);
+            GL11.glDisable(cap);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -906,7 +906,7 @@ public class ShapeDrawer {
         return MethodType.methodType(java.lang.Void.TYPE, Float.TYPE, Float.TYPE, Float.TYPE);
     }
 
-    private static void circleBlendDestination(int i) {
+    private static void circleEnableBlend(int cap) {
         Linkage linkage = Linkage.cells.get(30);
         if (linkage == null) {
             try {
@@ -917,13 +917,13 @@ public class ShapeDrawer {
             }
         }
         try {
-            GL11.glEnable(i);
+            GL11.glEnable(cap);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
     }
 
-    private static void circleBlendSource(int i) {
+    private static void circleDisableTexture(int cap) {
         Linkage linkage = Linkage.cells.get(31);
         if (linkage == null) {
             try {
@@ -934,13 +934,13 @@ public class ShapeDrawer {
             }
         }
         try {
-            GL11.glDisable(i);
+            GL11.glDisable(cap);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
     }
 
-    private static void circleMatrixMode(int i) {
+    private static void circleEnableLineSmooth(int cap) {
         Linkage linkage = Linkage.cells.get(32);
         if (linkage == null) {
             try {
@@ -951,13 +951,13 @@ public class ShapeDrawer {
             }
         }
         try {
-            GL11.glEnable(i);
+            GL11.glEnable(cap);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
     }
 
-    private static void circleLineStipple(int i, int i2) {
+    private static void circleBlendFunc(int source, int destination) {
         Linkage linkage = Linkage.cells.get(33);
         if (linkage == null) {
             try {
@@ -968,7 +968,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            GL11.glBlendFunc(i, i2);
+            GL11.glBlendFunc(source, destination);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -995,7 +995,7 @@ public class ShapeDrawer {
         }
     }
 
-    private static void circleEnableCap(int i) {
+    private static void circleBegin(int mode) {
         Linkage linkage = Linkage.cells.get(35);
         if (linkage == null) {
             try {
@@ -1006,7 +1006,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            GL11.glBegin(i);
+            GL11.glBegin(mode);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -1084,7 +1084,7 @@ public class ShapeDrawer {
         }
     }
 
-    private static void circleRestoreMatrixMode(int i) {
+    private static void circleDisableLineSmooth(int cap) {
         Linkage linkage = Linkage.cells.get(40);
         if (linkage == null) {
             try {
@@ -1095,13 +1095,13 @@ public class ShapeDrawer {
             }
         }
         try {
-            GL11.glDisable(i);
+            GL11.glDisable(cap);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
     }
 
-    private static void circleRestoreBlendSource(int i) {
+    private static void circleEnableTexture(int cap) {
         Linkage linkage = Linkage.cells.get(41);
         if (linkage == null) {
             try {
@@ -1112,13 +1112,13 @@ public class ShapeDrawer {
             }
         }
         try {
-            GL11.glEnable(i);
+            GL11.glEnable(cap);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
     }
 
-    private static void circleRestoreBlendDestination(int i) {
+    private static void circleDisableBlend(int cap) {
         Linkage linkage = Linkage.cells.get(42);
         if (linkage == null) {
             try {
@@ -1129,7 +1129,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            GL11.glDisable(i);
+            GL11.glDisable(cap);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -1169,7 +1169,7 @@ public class ShapeDrawer {
         }
     }
 
-    private static void checkMatrixMode(int i) {
+    private static void checkEnableLineSmooth(int cap) {
         Linkage linkage = Linkage.cells.get(45);
         if (linkage == null) {
             try {
@@ -1180,13 +1180,13 @@ public class ShapeDrawer {
             }
         }
         try {
-            GL11.glEnable(i);
+            GL11.glEnable(cap);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
     }
 
-    private static void checkBlendSource(int i) {
+    private static void checkDisableTexture(int cap) {
         Linkage linkage = Linkage.cells.get(46);
         if (linkage == null) {
             try {
@@ -1197,13 +1197,13 @@ public class ShapeDrawer {
             }
         }
         try {
-            GL11.glDisable(i);
+            GL11.glDisable(cap);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
     }
 
-    private static void checkBlendDestination(int i) {
+    private static void checkEnableBlend(int cap) {
         Linkage linkage = Linkage.cells.get(47);
         if (linkage == null) {
             try {
@@ -1214,7 +1214,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            GL11.glEnable(i);
+            GL11.glEnable(cap);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
@@ -1390,7 +1390,7 @@ public class ShapeDrawer {
         }
     }
 
-    private static void checkRestoreBlendDestination(int i) {
+    private static void checkDisableBlend(int cap) {
         Linkage linkage = Linkage.cells.get(58);
         if (linkage == null) {
             try {
@@ -1401,13 +1401,13 @@ public class ShapeDrawer {
             }
         }
         try {
-            GL11.glDisable(i);
+            GL11.glDisable(cap);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
     }
 
-    private static void checkRestoreBlendSource(int i) {
+    private static void checkEnableTexture(int cap) {
         Linkage linkage = Linkage.cells.get(59);
         if (linkage == null) {
             try {
@@ -1418,13 +1418,13 @@ public class ShapeDrawer {
             }
         }
         try {
-            GL11.glEnable(i);
+            GL11.glEnable(cap);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
     }
 
-    private static void checkRestoreMatrixMode(int i) {
+    private static void checkDisableLineSmooth(int cap) {
         Linkage linkage = Linkage.cells.get(60);
         if (linkage == null) {
             try {
@@ -1435,7 +1435,7 @@ public class ShapeDrawer {
             }
         }
         try {
-            GL11.glDisable(i);
+            GL11.glDisable(cap);
         } catch (Throwable obj) {
             throw Linkage.pass(obj);
         }
