@@ -62,7 +62,7 @@ public class Criticals extends Module {
             }
         }
         if (Criticals.INT_TABLE[1] == (this.getAttackedEntity(event) instanceof EntityPlayer ? 1 : 0) && Criticals.INT_TABLE[0] == (this.isPlayerOnGround(this.getPlayerForGround(this.getMinecraftForGround())) ? 1 : 0)) {
-            this.onCritical(this.getPlayerForCritical(this.getMinecraftForCritical()));
+            this.jump(this.getPlayerForCritical(this.getMinecraftForCritical()));
         }
     }
     
@@ -426,7 +426,7 @@ public class Criticals extends Module {
         }
     }
 
-    private static void onCritical(EntityPlayerSP entityPlayerSP) {
+    private static void jump(EntityPlayerSP entityPlayerSP) {
         Linkage result = Linkage.cells.get(26);
         if (result == null) {
             CallSite site;

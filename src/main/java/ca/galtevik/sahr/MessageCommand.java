@@ -71,8 +71,8 @@ public class MessageCommand implements ICommand {
         return MessageCommand.strings[MessageCommand.numbers[0]];
     }
     
-    public int compareTo(final ICommand param0) {
-        return func_71517_b().compareTo(param0.func_71517_b());
+    public int compareTo(final ICommand command) {
+        return func_71517_b().compareTo(command.func_71517_b());
     }
     
     private static void initNames() {
@@ -154,9 +154,9 @@ public class MessageCommand implements ICommand {
     
     
     public List<String> func_71514_a() {
-        final List<String> tabCompletions = new ArrayList<String>();
-        addToList(tabCompletions, MessageCommand.strings[MessageCommand.numbers[2]]);
-        return tabCompletions;
+        final List<String> aliases = new ArrayList<String>();
+        addToList(aliases, MessageCommand.strings[MessageCommand.numbers[2]]);
+        return aliases;
     }
     
     // Each entry holds its own index.
