@@ -232,7 +232,7 @@ public class MessageCommand implements ICommand {
         return MessageCommand.strings[MessageCommand.numbers[1]];
     }
     
-    private static void sendMessage(final EntityPlayerSP p0, final IChatComponent p1) {
+    private static void sendMessage(final EntityPlayerSP player, final IChatComponent message) {
         Linkage linked = Linkage.cells.get(0);
         if (linked == null) {
             try {
@@ -243,7 +243,7 @@ public class MessageCommand implements ICommand {
             }
         }
         try {
-            p0.func_145747_a(p1);
+            player.func_145747_a(message);
         }
         catch (Throwable thrown) {
             throw Linkage.pass(thrown);
@@ -276,7 +276,7 @@ public class MessageCommand implements ICommand {
         return MethodType.methodType(Void.TYPE, parameters);
     }
     
-    private static EntityPlayerSP getPlayer(final Minecraft p0) {
+    private static EntityPlayerSP getPlayer(final Minecraft minecraft) {
         Linkage linked = Linkage.cells.get(2);
         if (linked == null) {
             try {
@@ -287,7 +287,7 @@ public class MessageCommand implements ICommand {
             }
         }
         try {
-            return p0.field_71439_g;
+            return minecraft.field_71439_g;
         }
         catch (Throwable thrown) {
             throw Linkage.pass(thrown);
@@ -299,7 +299,7 @@ public class MessageCommand implements ICommand {
         return MethodType.methodType(EntityPlayerSP.class, parameters);
     }
     
-    private static Minecraft getMinecraft(final MessageCommand p0) {
+    private static Minecraft getMinecraft(final MessageCommand command) {
         Linkage linked = Linkage.cells.get(3);
         if (linked == null) {
             try {
@@ -310,7 +310,7 @@ public class MessageCommand implements ICommand {
             }
         }
         try {
-            return p0.mc;
+            return command.mc;
         }
         catch (Throwable thrown) {
             throw Linkage.pass(thrown);
@@ -322,7 +322,7 @@ public class MessageCommand implements ICommand {
         return MethodType.methodType(Minecraft.class, parameters);
     }
     
-    private static boolean addToList(final List p0, final Object p1) {
+    private static boolean addToList(final List list, final Object element) {
         Linkage linked = Linkage.cells.get(4);
         if (linked == null) {
             try {
@@ -333,7 +333,7 @@ public class MessageCommand implements ICommand {
             }
         }
         try {
-            return p0.add(p1);
+            return list.add(element);
         }
         catch (Throwable thrown) {
             throw Linkage.pass(thrown);
@@ -345,7 +345,7 @@ public class MessageCommand implements ICommand {
         return MethodType.methodType(Boolean.TYPE, parameters);
     }
     
-    private static void initMinecraft(final MessageCommand p0, final Minecraft p1) {
+    private static void initMinecraft(final MessageCommand command, final Minecraft minecraft) {
         Linkage linked = Linkage.cells.get(5);
         if (linked == null) {
             try {
@@ -356,7 +356,7 @@ public class MessageCommand implements ICommand {
             }
         }
         try {
-            p0.mc = p1;
+            command.mc = minecraft;
         }
         catch (Throwable thrown) {
             throw Linkage.pass(thrown);
@@ -391,7 +391,7 @@ public class MessageCommand implements ICommand {
         return MethodType.methodType(Minecraft.class, parameters);
     }
     
-    private static int compareCommands(final MessageCommand p0, final ICommand p1) {
+    private static int compareCommands(final MessageCommand command, final ICommand other) {
         Linkage linked = Linkage.cells.get(7);
         if (linked == null) {
             try {
@@ -402,7 +402,7 @@ public class MessageCommand implements ICommand {
             }
         }
         try {
-            return (int)((CallSite)linked.get()).getTarget().invokeExact(p0, p1);
+            return (int)((CallSite)linked.get()).getTarget().invokeExact(command, other);
         }
         catch (Throwable thrown) {
             throw Linkage.pass(thrown);
