@@ -122,7 +122,7 @@ public class NightVision extends Module
         }
     }
 
-    private static EntityPlayerSP getPlayerForApply(Minecraft anchor) {
+    private static EntityPlayerSP getPlayerForApply(Minecraft minecraft) {
         Linkage linked = Linkage.cells.get(13);
         if (linked == null) {
             try {
@@ -132,7 +132,7 @@ public class NightVision extends Module
             }
         }
         try {
-            return anchor.field_71439_g;
+            return minecraft.field_71439_g;
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
@@ -170,7 +170,7 @@ public class NightVision extends Module
         }
     }
 
-    private static EntityPlayerSP getPlayerForEnable(Minecraft anchor) {
+    private static EntityPlayerSP getPlayerForEnable(Minecraft minecraft) {
         Linkage linked = Linkage.cells.get(16);
         if (linked == null) {
             try {
@@ -180,7 +180,7 @@ public class NightVision extends Module
             }
         }
         try {
-            return anchor.field_71439_g;
+            return minecraft.field_71439_g;
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
@@ -476,7 +476,7 @@ public class NightVision extends Module
         return (MethodHandle) linked.get();
     }
 
-    private static EntityPlayerSP getPlayer(Minecraft anchor) {
+    private static EntityPlayerSP getPlayer(Minecraft minecraft) {
         Linkage linked = Linkage.cells.get(2);
         if (linked == null) {
             try {
@@ -486,7 +486,7 @@ public class NightVision extends Module
             }
         }
         try {
-            return anchor.field_71439_g;
+            return minecraft.field_71439_g;
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -547,7 +547,7 @@ public class NightVision extends Module
         }
     }
 
-    private static EntityPlayerSP getPlayerForCheck(Minecraft anchor) {
+    private static EntityPlayerSP getPlayerForCheck(Minecraft minecraft) {
         Linkage linked = Linkage.cells.get(10);
         if (linked == null) {
             try {
@@ -557,7 +557,7 @@ public class NightVision extends Module
             }
         }
         try {
-            return anchor.field_71439_g;
+            return minecraft.field_71439_g;
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
@@ -579,7 +579,7 @@ public class NightVision extends Module
         }
     }
 
-    private static EntityPlayerSP getPlayerForRemoval(Minecraft anchor) {
+    private static EntityPlayerSP getPlayerForRemoval(Minecraft minecraft) {
         Linkage linked = Linkage.cells.get(5);
         if (linked == null) {
             try {
@@ -589,7 +589,7 @@ public class NightVision extends Module
             }
         }
         try {
-            return anchor.field_71439_g;
+            return minecraft.field_71439_g;
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
@@ -643,7 +643,7 @@ public class NightVision extends Module
         }
     }
 
-    private static boolean isToggled(NightVision anchor) {
+    private static boolean isToggled(NightVision module) {
         Linkage linked = Linkage.cells.get(8);
         if (linked == null) {
             try {
@@ -653,7 +653,7 @@ public class NightVision extends Module
             }
         }
         try {
-            return anchor.isToggled();
+            return module.isToggled();
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
